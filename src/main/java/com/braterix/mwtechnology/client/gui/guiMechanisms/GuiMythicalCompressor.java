@@ -1,0 +1,14 @@
+package com.braterix.mwtechnology.client.gui.guiMechanisms;
+
+import com.braterix.mwtechnology.client.gui.guiMultiMechanisms.GuiMythicalMachine;
+import com.braterix.mwtechnology.common.container.containerMythical.ContainerMythicalMachine;
+
+public class GuiMythicalCompressor extends GuiMythicalMachine {
+    public GuiMythicalCompressor(ContainerMythicalMachine container) {
+        super(container);
+    }
+
+    public String getName() {
+        return "Mythical Comressor";
+    }
+}

@@ -1,0 +1,24 @@
+package com.braterix.mwtechnology.common.invslot;
+
+import com.braterix.mwtechnology.common.item.ItemFortuneModule;
+
+import ic2.core.block.TileEntityInventory;
+import ic2.core.block.invslot.InvSlot;
+
+import net.minecraft.item.ItemStack;
+
+public class InvSlotFortuneModule extends InvSlot {
+    public InvSlotFortuneModule(TileEntityInventory base, String name, int oldStartIndex, Access access, int count) {
+        super(base, name, oldStartIndex, access, count);
+    }
+
+    @Override
+    public boolean accepts(ItemStack itemStack) {
+        return itemStack != null && itemStack.func_77973_b() instanceof ItemFortuneModule;
+    }
+
+    @Override
+    public boolean canOutput() {
+        return access == Access.O || access == Access.IO;
+    }
+}

@@ -1,0 +1,299 @@
+package com.braterix.mwtechnology.common.tile.tileMechanisms;
+
+import com.braterix.mwtechnology.client.gui.guiMechanisms.GuiLegendaryReplicator;
+import com.braterix.mwtechnology.common.container.containerMythical.ContainerLegendaryReplicator;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import ic2.api.Direction;
+import ic2.api.network.INetworkClientTileEntityEventListener;
+import ic2.api.recipe.IPatternStorage;
+import ic2.core.IC2;
+import ic2.core.IHasGui;
+import ic2.core.block.TileEntityLiquidTankElectricMachine;
+import ic2.core.block.invslot.InvSlotConsumableLiquid;
+import ic2.core.block.invslot.InvSlotConsumableLiquidByList;
+import ic2.core.block.invslot.InvSlotOutput;
+import ic2.core.init.BlocksItems;
+import ic2.core.init.InternalName;
+import ic2.core.upgrade.IUpgradableBlock;
+import ic2.core.upgrade.UpgradableProperty;
+import ic2.core.util.StackUtil;
+import ic2.core.uu.UuIndex;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.Fluid;
+
+import org.apache.commons.lang3.mutable.MutableObject;
+
+public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricMachine implements IHasGui, IUpgradableBlock, INetworkClientTileEntityEventListener {
+
+    private static final double uuPerTickBase = 0.0001D;
+    private static final double euPerTickBase = 512.0D;
+    private static final int defaultTier = 4;
+    private static final int defaultEnergyStorage = 10000000;
+    public final InvSlotConsumableLiquid fluidSlot;
+    public final InvSlotOutput cellSlot;
+    public final InvSlotOutput outputSlot;
+    public int patternsSize = 3;
+    public double[] uuProcessed = new double[patternsSize];
+    public ItemStack[] pattern = new ItemStack[patternsSize];
+    public int[] index = new int[patternsSize];
+    public int maxIndex;
+    public double[] patternUu = new double[patternsSize];
+    public double[] patternEu = new double[patternsSize];
+    private double extraUuStored = 0.0D;
+    private Mode mode = Mode.STOPPED;
+
+    public TileEntityLegendaryReplicator() {
+        super(10000000,14,0,328);
+        int sizeIndex = 0;
+
+        fluidSlot = new InvSlotConsumableLiquidByList(this, "fluid", 0, 1, new Fluid[]{BlocksItems.getFluid(InternalName.fluidUuMatter)});
+        cellSlot = new InvSlotOutput(this, "cell", 0, 1);
+
+        outputSlot = new InvSlotOutput(this,"output", sizeIndex++,28);
+
+
+    }
+
+    public void refreshInfo() {
+        for (int slotIndex = 0; slotIndex < patternsSize; ++slotIndex) {
+            IPatternStorage storage = getPatternStorageFromChunk();
+            ItemStack oldPattern = pattern[slotIndex];
+            if (storage == null) {
+                pattern[slotIndex] = null;
+            } else {
+                List < ItemStack > patterns = storage.getPatterns();
+                if (index[slotIndex] < 0 || index[slotIndex] >= patterns.size()) {
+                    index[slotIndex] = 0;
+                }
+                maxIndex = patterns.size();
+                if (patterns.isEmpty()) {
+                    pattern[slotIndex] = null;
+                } else {
+                    pattern[slotIndex] = patterns.get(index[slotIndex]);
+                    patternUu[slotIndex] = UuIndex.instance.getInBuckets(pattern[slotIndex]);
+                    if (!StackUtil.isStackEqual(pattern[slotIndex], oldPattern)) {
+                        uuProcessed[slotIndex] = 0.0D;
+                        this.mode = Mode.STOPPED;
+                    }
+                }
+            }
+        }
+    }
+
+    public IPatternStorage getPatternStorage() {
+        Direction[] directions = Direction.directions;
+        int count = directions.length;
+
+        for (int i = 0; i < count; ++i) {
+            Direction direction = directions[i];
+            TileEntity target = direction.applyToTileEntity(this);
+            if (target instanceof IPatternStorage) {
+                return (IPatternStorage) target;
+            }
+        }
+
+        return null;
+    }
+
+    public IPatternStorage getPatternStorageFromChunk() {
+        if (!this.field_145850_b.func_72938_d(this.field_145851_c, this.field_145849_e).field_150816_i.isEmpty()) {
+            Iterator iterator = (new ArrayList(this.func_145831_w().func_72938_d(this.field_145851_c, this.field_145849_e).field_150816_i.values())).iterator();
+
+            while (iterator.hasNext()) {
+                Object o = iterator.next();
+                if (o instanceof IPatternStorage) {
+                    return (IPatternStorage) o;
+                }
+            }
+        }
+
+        return null;
+    }
+
+    public void setOverclockRates() {
+    }
+
+
+    public void onLoaded() {
+        super.onLoaded();
+        if (IC2.platform.isSimulating()) {
+            this.setOverclockRates();
+            this.refreshInfo();
+        }
+
+    }
+
+    public void func_70296_d() {
+        super.func_70296_d();
+        if (IC2.platform.isSimulating()) {
+        }
+
+    }
+
+    public boolean gainFluid() {
+        boolean ret = false;
+        MutableObject output = new MutableObject();
+        if (this.fluidSlot.transferToTank(this.fluidTank, output, true) && (output.getValue() == null || this.cellSlot.canAdd((ItemStack)output.getValue()))) {
+            ret = this.fluidSlot.transferToTank(this.fluidTank, output, false);
+            if (output.getValue() != null) {
+                this.cellSlot.add((ItemStack)output.getValue());
+            }
+        }
+
+        return ret;
+    }
+
+
+    public void func_145839_a(NBTTagCompound nbttagcompound) {
+        super.func_145839_a(nbttagcompound);
+
+        for (int slotIndex = 0; slotIndex < patternsSize; slotIndex++) {
+            this.extraUuStored = nbttagcompound.func_74769_h("extraUuStored");
+            this.uuProcessed[slotIndex] = nbttagcompound.func_74769_h("uuProcessed");
+            this.index[slotIndex] = nbttagcompound.func_74762_e("index");
+            int modeIdx = nbttagcompound.func_74762_e("mode");
+            this.mode = modeIdx < Mode.values().length ? Mode.values()[modeIdx] : Mode.STOPPED;
+            NBTTagCompound contentTag = nbttagcompound.func_74775_l("pattern");
+            this.pattern[slotIndex] = ItemStack.func_77949_a(contentTag);
+        }
+    }
+
+
+    public void func_145841_b(NBTTagCompound nbttagcompound) {
+        super.func_145841_b(nbttagcompound);
+
+        for (int slotIndex = 0; slotIndex < patternsSize; slotIndex++) {
+            nbttagcompound.func_74780_a("extraUuStored", this.extraUuStored);
+            nbttagcompound.func_74780_a("uuProcessed", this.uuProcessed[slotIndex]);
+            nbttagcompound.func_74768_a("index", this.index[slotIndex]);
+            nbttagcompound.func_74768_a("mode", this.mode.ordinal());
+            if (this.pattern[slotIndex] != null) {
+                NBTTagCompound contentTag = new NBTTagCompound();
+                this.pattern[slotIndex].func_77955_b(contentTag);
+                nbttagcompound.func_74782_a("pattern", contentTag);
+            }
+        }
+    }
+
+    public void onNetworkEvent(EntityPlayer player, int event) {
+        // upper 16 bits select the pattern slot, lower 16 bits the action
+        int slotIndex = event >> 16;
+        int action = event & 0xffff;
+
+        switch (action) {
+
+            case 0:
+            case 1:
+                if (this.mode == Mode.STOPPED && isValidSlot(slotIndex)) {
+                    IPatternStorage storage = this.getPatternStorageFromChunk();
+                    if (storage != null) {
+                        List<ItemStack> patterns = storage.getPatterns();
+                        if (!patterns.isEmpty()) {
+                            if (action == 0) {
+                                if (this.index[slotIndex] <= 0) {
+                                    this.index[slotIndex] = patterns.size() - 1;
+                                } else {
+                                    this.index[slotIndex]--;
+                                }
+                            } else if (this.index[slotIndex] >= patterns.size() - 1) {
+                                this.index[slotIndex] = 0;
+                            } else {
+                                this.index[slotIndex]++;
+                            }
+
+                            this.refreshInfo();
+                        }
+                    }
+                }
+                break;
+            case 3:
+                if (this.mode != Mode.STOPPED && isValidSlot(slotIndex)) {
+                    this.uuProcessed[slotIndex] = 0.0D;
+                    this.mode = Mode.STOPPED;
+                }
+                break;
+            case 4:
+                if (this.pattern != null) {
+                    this.mode = Mode.SINGLE;
+                }
+                break;
+            case 5:
+                if (this.pattern != null) {
+                    this.mode = Mode.CONTINUOUS;
+                }
+        }
+
+    }
+
+    private boolean isValidSlot(int slotIndex) {
+        return slotIndex >= 0 && slotIndex < patternsSize && slotIndex < this.index.length && slotIndex < this.uuProcessed.length;
+    }
+
+    public boolean canFill(ForgeDirection from, Fluid fluid) {
+        return BlocksItems.getFluid(InternalName.fluidUuMatter) == fluid;
+    }
+
+    public boolean canDrain(ForgeDirection from, Fluid fluid) {
+        return false;
+    }
+
+    public double getEnergy() {
+        return this.energy;
+    }
+
+    public boolean useEnergy(double amount) {
+        if (this.energy >= amount) {
+            this.energy -= amount;
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public Mode getMode() {
+        return this.mode;
+    }
+
+
+    public enum Mode {
+        STOPPED,
+        SINGLE,
+        CONTINUOUS
+    }
+
+
+    @SideOnly(Side.CLIENT)
+    public GuiScreen getGui(EntityPlayer entityPlayer, boolean isAdmin) {
+        return new GuiLegendaryReplicator(new ContainerLegendaryReplicator(entityPlayer, this));
+    }
+
+    public ContainerLegendaryReplicator getGuiContainer(EntityPlayer entityPlayer) {
+        return new ContainerLegendaryReplicator(entityPlayer, this);
+    }
+
+    public void onGuiClosed(EntityPlayer entityPlayer) {
+    }
+
+    public String func_145825_b() {
+        return null;
+    }
+
+    public Set<UpgradableProperty> getUpgradableProperties() {
+        return EnumSet.of(UpgradableProperty.Processing, new UpgradableProperty[]{UpgradableProperty.RedstoneSensitive, UpgradableProperty.Transformer, UpgradableProperty.EnergyStorage, UpgradableProperty.ItemConsuming, UpgradableProperty.ItemProducing, UpgradableProperty.FluidConsuming});
+    }
+}
