@@ -3,7 +3,7 @@ package com.braterix.mwtechnology.integretion;
 import codechicken.nei.api.API;
 import codechicken.nei.api.IConfigureNEI;
 
-import com.braterix.mwtechnology.common.block.MatterGenerator;
+import com.braterix.mwtechnology.common.block.ModBlocks;
 import com.braterix.mwtechnology.integretion.nei.NEIMatterRecipeHandler;
 
 import net.minecraft.item.ItemStack;
@@ -14,9 +14,9 @@ public class NEIMatterRecipeConfig implements IConfigureNEI {
 	public void loadConfig() {
 		API.registerRecipeHandler(new NEIMatterRecipeHandler());
 		API.registerUsageHandler(new NEIMatterRecipeHandler());
-		API.addItemListEntry(new ItemStack(new MatterGenerator("naturalMatter")));
-		API.addItemListEntry(new ItemStack(new MatterGenerator("heavenlyMatter")));
-		API.addItemListEntry(new ItemStack(new MatterGenerator("cosmicMatter")));
+		API.addItemListEntry(new ItemStack(ModBlocks.naturalMatter));
+		API.addItemListEntry(new ItemStack(ModBlocks.heavenlyMatter));
+		API.addItemListEntry(new ItemStack(ModBlocks.cosmicMatter));
 	}
 
 	@Override

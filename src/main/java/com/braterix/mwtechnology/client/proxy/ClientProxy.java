@@ -71,7 +71,7 @@ public class ClientProxy extends CommonProxy {
 		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(ModBlocks.infiniteMatter), new TileEntityInfiniteMatterRender());
 
 		try {
-			Class<?> neiClass = Class.forName("com.braterix.mwtechnology.integration.NEIMythicalConfig");
+			Class<?> neiClass = Class.forName("com.braterix.mwtechnology.integretion.NEIMythicalConfig");
 			Object obj = neiClass.newInstance();
 			if(obj instanceof IConfigureNEI) {
 				((IConfigureNEI)obj).loadConfig();

@@ -1,6 +1,9 @@
 package com.braterix.mwtechnology.common.block;
 
 import com.braterix.mwtechnology.MWConfig;
+import com.braterix.mwtechnology.common.item.ItemBlockMatterGenerator;
+import com.braterix.mwtechnology.common.item.ItemBlockMythicalBreaker;
+import com.braterix.mwtechnology.common.item.ItemBlockMythicalMolecular;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -53,16 +56,18 @@ public class ModBlocks {
 		GameRegistry.registerBlock(mythicalRolling, mythicalRolling.id);
 		GameRegistry.registerBlock(mythicalExtruding, mythicalExtruding.id);
 		GameRegistry.registerBlock(legendaryReplicator, legendaryReplicator.id);
+		GameRegistry.registerBlock(mythicalMolecular, ItemBlockMythicalMolecular.class, "mythicalMolecular");
+		GameRegistry.registerBlock(mythicalBreaker, ItemBlockMythicalBreaker.class, "mythicalBreaker");
 		GameRegistry.registerBlock(advCentrifuge, advCentrifuge.id);
 		GameRegistry.registerBlock(impCentrifuge, impCentrifuge.id);
 		GameRegistry.registerBlock(perCentrifuge, perCentrifuge.id);
 		GameRegistry.registerBlock(advOreWashing, advOreWashing.id);
 		GameRegistry.registerBlock(impOreWashing, impOreWashing.id);
 		GameRegistry.registerBlock(perOreWashing, perOreWashing.id);
-		GameRegistry.registerBlock(naturalMatter, naturalMatter.id);
-		GameRegistry.registerBlock(heavenlyMatter, heavenlyMatter.id);
-		GameRegistry.registerBlock(cosmicMatter, cosmicMatter.id);
-		GameRegistry.registerBlock(infiniteMatter, infiniteMatter.id);
+		GameRegistry.registerBlock(naturalMatter, ItemBlockMatterGenerator.class, naturalMatter.id);
+		GameRegistry.registerBlock(heavenlyMatter, ItemBlockMatterGenerator.class, heavenlyMatter.id);
+		GameRegistry.registerBlock(cosmicMatter, ItemBlockMatterGenerator.class, cosmicMatter.id);
+		GameRegistry.registerBlock(infiniteMatter, ItemBlockMatterGenerator.class, infiniteMatter.id);
 
 		if (MWConfig.ENABLE_ADVANCED_MACACERATOR) {
 			GameRegistry.registerBlock(iridiumMacerator, iridiumMacerator.id);

@@ -1,5 +1,6 @@
 package com.braterix.mwtechnology.common.container;
 
+import com.braterix.mwtechnology.common.container.containerMythical.ContainerMythicalElectric;
 import com.braterix.mwtechnology.common.tile.tileCommon.TileEntityMaceratorAdvenced;
 import com.braterix.mwtechnology.common.tile.tileMechanisms.TileEntityIridiumMacerator;
 import com.braterix.mwtechnology.common.tile.tileMechanisms.TileEntityNeutronMacerator;

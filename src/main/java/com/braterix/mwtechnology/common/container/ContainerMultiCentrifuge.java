@@ -1,5 +1,6 @@
 package com.braterix.mwtechnology.common.container;
 
+import com.braterix.mwtechnology.common.container.containerMythical.ContainerMultiElectric;
 import com.braterix.mwtechnology.common.tile.tileCommon.TileEntityMultiCentrifuge;
 import com.braterix.mwtechnology.common.tile.tileMechanisms.TileEntityAdvCentrifuge;
 import com.braterix.mwtechnology.common.tile.tileMechanisms.TileEntityImpCentrifuge;

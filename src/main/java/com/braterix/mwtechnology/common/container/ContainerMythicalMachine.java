@@ -7,6 +7,7 @@
  */
 package com.braterix.mwtechnology.common.container;
 
+import com.braterix.mwtechnology.common.container.containerMythical.ContainerMultiElectric;
 import com.braterix.mwtechnology.common.tile.tileCommon.TileEntityMythicalMachine;
 
 import ic2.core.slot.SlotInvSlot;

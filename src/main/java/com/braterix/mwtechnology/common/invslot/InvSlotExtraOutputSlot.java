@@ -102,14 +102,9 @@ public class InvSlotExtraOutputSlot extends InvSlot {
     }
 
     public void addExtraItem(ItemStack itemStack) {
-        if (this.isEmpty()) {
-            this.put(itemStack);
-        } else {
-            ItemStack existingStack = this.get();
-            if (ItemStack.func_77989_b(existingStack, itemStack)) {
-                existingStack.field_77994_a = Math.min(existingStack.field_77994_a + itemStack.field_77994_a, existingStack.func_77976_d());
-            }
-        }
+        // Merges into matching stacks, then fills free slots with a copy, so different dusts keep
+        // their own slots and the caller's stack is never stored.
+        this.add(itemStack);
     }
 
     public void readFromNBT(NBTTagCompound tag) {

@@ -45,6 +45,12 @@ public class ItemFortuneModule extends Item {
     }
 
     @Override
+    public boolean func_77630_h(ItemStack stack) {
+        // The module stays in its grid slot rather than going to the player's inventory.
+        return false;
+    }
+
+    @Override
     public ItemStack getContainerItem(ItemStack stack) {
         // The copy keeps the item, damage and tag. Only its count is forced to 1, so one module
         // stays in the grid slot after crafting.

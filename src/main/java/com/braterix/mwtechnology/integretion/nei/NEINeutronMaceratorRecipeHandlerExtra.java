@@ -20,7 +20,7 @@ public class NEINeutronMaceratorRecipeHandlerExtra extends TemplateRecipeHandler
 
     @Override
     public String getRecipeName() {
-        return "Иридиевый дробитель";
+        return "Нейтронный дробитель";
     }
 
     @Override
@@ -30,7 +30,7 @@ public class NEINeutronMaceratorRecipeHandlerExtra extends TemplateRecipeHandler
 
     @Override
     public String getOverlayIdentifier() {
-        return "iridiumMaceratorExtra";
+        return "neutronMaceratorExtra";
     }
 
     @Override

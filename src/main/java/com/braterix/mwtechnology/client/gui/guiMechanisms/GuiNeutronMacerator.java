@@ -37,14 +37,14 @@ public class GuiNeutronMacerator extends GuiIC2 {
     private static final int BORDER_END_COLOR = new Color(0, 9, 255, 0xCF).getRGB();
     private static final int elementWidth = 17;
     private static final int elementHeight = 9;
-    public final ContainerMaceratorAdvenced container;
+    public final ContainerMaceratorAdvenced<TileEntityNeutronMacerator> container;
     private final ResourceLocation chargeTexture;
     private final float animationSpeed = 0.1f;
 
     private float currentInsetX;
     private float targetInsetX;
 
-    public GuiNeutronMacerator(ContainerMaceratorAdvenced container) {
+    public GuiNeutronMacerator(ContainerMaceratorAdvenced<TileEntityNeutronMacerator> container) {
         super(container);
         this.chargeTexture = new ResourceLocation("mwtechnology", "textures/gui/guielements.png");
 

@@ -54,7 +54,7 @@ public abstract class TileEntityLiquidTankMultiMachine extends TileEntityMultiOr
 	}
 	  
 	public ContainerBase<? extends TileEntityMultiOreWashing> getGuiContainer(EntityPlayer entityPlayer) {
-		return new ContainerMultiOreWashing<TileEntityMultiOreWashing>(entityPlayer, this);
+		return new ContainerMultiOreWashing<TileEntityLiquidTankMultiMachine>(entityPlayer, this);
 	}
 	public boolean gainFluid()
 	{

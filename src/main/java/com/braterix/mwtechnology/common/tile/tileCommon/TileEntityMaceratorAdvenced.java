@@ -1,11 +1,13 @@
 package com.braterix.mwtechnology.common.tile.tileCommon;
 
 import com.braterix.mwtechnology.common.container.containerMythical.ContainerMaceratorAdvenced;
+import com.braterix.mwtechnology.common.invslot.AutoExtraOutput;
 import com.braterix.mwtechnology.common.invslot.InvSlotExtraOutputSlot;
 import com.braterix.mwtechnology.common.product.ExtraProduct;
 
 import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.recipe.IMachineRecipeManager;
+import ic2.api.recipe.RecipeOutput;
 import ic2.core.ContainerBase;
 import ic2.core.IC2;
 import ic2.core.IHasGui;
@@ -53,6 +55,7 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 	protected static final int EventStop = 2;
 	private static final Random RANDOM = new Random();
 	private List<ExtraProduct> extraProducts;
+	public final AutoExtraOutput autoOutput = new AutoExtraOutput();
 	public TileEntityMaceratorAdvenced(int energyPerTick, int length, int outputSlots,int extraOutputSlot, int inputSlots, IMachineRecipeManager recipeManager,List<ExtraProduct> extraProducts) {
 		 this(energyPerTick, length, outputSlots,inputSlots,extraOutputSlot, recipeManager, 1);
 	     this.extraProducts = extraProducts;
@@ -126,6 +129,55 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 	  } 
 	public double getProgress() {
 		return this.guiProgress;	}
+
+	@Override
+	public void updateEntityServer() {
+		super.updateEntityServer();
+		boolean canOperate = false;
+		for (InvSlotProcessable slot : this.inputSlot) {
+			RecipeOutput output = slot == null ? null : slot.process();
+			canOperate |= output != null && this.outputSlot.canAdd(output.items);
+		}
+		if (canOperate && this.energy >= this.energyConsume) {
+			if (!getActive()) {
+				setActive(true);
+				IC2.network.get().initiateTileEntityEvent(this, EventStart, true);
+			}
+			this.energy -= this.energyConsume;
+			if (++this.progress >= this.operationLength) {
+				this.progress = 0;
+				for (int i = 0; i < Math.max(1, this.operationsPerTick); i++) operate();
+				func_70296_d();
+			}
+		} else {
+			if (getActive()) {
+				setActive(false);
+				IC2.network.get().initiateTileEntityEvent(this, canOperate ? 1 : EventStop, true);
+			}
+			if (!canOperate) this.progress = 0;
+		}
+		this.guiProgress = (double) this.progress / this.operationLength;
+		if (!this.outputSlot.isEmpty() || !this.extraOutputSlot.isEmpty())
+			this.autoOutput.autoOutput(this, this.outputSlot, this.extraOutputSlot);
+	}
+
+	// One operation: every input slot whose recipe output fits is processed, then each extra
+	// product is rolled once against its chance.
+	protected void operate() {
+		boolean done = false;
+		for (InvSlotProcessable slot : this.inputSlot) {
+			RecipeOutput output = slot == null ? null : slot.process();
+			if (output != null && this.outputSlot.canAdd(output.items)) {
+				slot.consume();
+				this.outputSlot.add(output.items);
+				done = true;
+			}
+		}
+		if (done && this.extraProducts != null)
+			for (ExtraProduct product : this.extraProducts)
+				if (RANDOM.nextFloat() < product.getDropChance())
+					this.extraOutputSlot.addExtraItem(product.getItem());
+	}
 	public void onLoaded() {
 		super.onLoaded();
 		if (IC2.platform.isSimulating()) setOverclockRates();
@@ -226,7 +278,7 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 	    this.energy += amount;
 	    return 0.0D;
 	  }
-	  public String formatEnergy(double energy) {
+	  public static String formatEnergy(double energy) {
 			final int THOUSAND = 1000;
 			final int MILLION = 1000000;
 			final int BILLION = 1000000000;

@@ -56,6 +56,7 @@ public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricM
     public double[] patternEu = new double[patternsSize];
     private double extraUuStored = 0.0D;
     private Mode mode = Mode.STOPPED;
+    private final boolean[] singleDone = new boolean[patternsSize];
 
     public TileEntityLegendaryReplicator() {
         super(10000000,14,0,328);
@@ -86,6 +87,7 @@ public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricM
                 } else {
                     pattern[slotIndex] = patterns.get(index[slotIndex]);
                     patternUu[slotIndex] = UuIndex.instance.getInBuckets(pattern[slotIndex]);
+                    patternEu[slotIndex] = patternUu[slotIndex] / uuPerTickBase * euPerTickBase;
                     if (!StackUtil.isStackEqual(pattern[slotIndex], oldPattern)) {
                         uuProcessed[slotIndex] = 0.0D;
                         this.mode = Mode.STOPPED;
@@ -145,6 +147,44 @@ public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricM
 
     }
 
+    /**
+     * Each tick while running, every slot with a pattern takes up to uuPerTickBase buckets of
+     * UU-matter from the tank (whole mB drawn into extraUuStored) and euPerTickBase EU per
+     * uuPerTickBase, until uuProcessed reaches patternUu; then a copy of the pattern goes to the
+     * output when it fits. SINGLE stops once every slot has made one item.
+     */
+    @Override
+    protected void updateEntityServer() {
+        super.updateEntityServer();
+        gainFluid();
+        boolean running = false;
+        for (int slotIndex = 0; slotIndex < patternsSize; slotIndex++) {
+            if (this.mode != Mode.SINGLE) {
+                this.singleDone[slotIndex] = false;
+            }
+            if (this.mode == Mode.STOPPED || this.pattern[slotIndex] == null || this.singleDone[slotIndex] || Double.isInfinite(this.patternUu[slotIndex])) {
+                continue;
+            }
+            running = true;
+            double uu = Math.min(uuPerTickBase, this.patternUu[slotIndex] - this.uuProcessed[slotIndex]);
+            if (this.extraUuStored < uu && this.fluidTank.getFluidAmount() > 0) {
+                this.extraUuStored += this.fluidTank.drain((int) Math.ceil((uu - this.extraUuStored) * 1000.0D), true).amount / 1000.0D;
+            }
+            if (uu > 0.0D && this.extraUuStored >= uu && useEnergy(uu / uuPerTickBase * euPerTickBase)) {
+                this.extraUuStored -= uu;
+                this.uuProcessed[slotIndex] += uu;
+            }
+            if (this.uuProcessed[slotIndex] >= this.patternUu[slotIndex] && this.outputSlot.canAdd(this.pattern[slotIndex])) {
+                this.outputSlot.add(this.pattern[slotIndex].func_77946_l());
+                this.uuProcessed[slotIndex] = 0.0D;
+                this.singleDone[slotIndex] = this.mode == Mode.SINGLE;
+            }
+        }
+        if (!running) {
+            this.mode = Mode.STOPPED;
+        }
+    }
+
     public boolean gainFluid() {
         boolean ret = false;
         MutableObject output = new MutableObject();
@@ -164,11 +204,11 @@ public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricM
 
         for (int slotIndex = 0; slotIndex < patternsSize; slotIndex++) {
             this.extraUuStored = nbttagcompound.func_74769_h("extraUuStored");
-            this.uuProcessed[slotIndex] = nbttagcompound.func_74769_h("uuProcessed");
-            this.index[slotIndex] = nbttagcompound.func_74762_e("index");
+            this.uuProcessed[slotIndex] = nbttagcompound.func_74769_h("uuProcessed" + slotIndex);
+            this.index[slotIndex] = nbttagcompound.func_74762_e("index" + slotIndex);
             int modeIdx = nbttagcompound.func_74762_e("mode");
             this.mode = modeIdx < Mode.values().length ? Mode.values()[modeIdx] : Mode.STOPPED;
-            NBTTagCompound contentTag = nbttagcompound.func_74775_l("pattern");
+            NBTTagCompound contentTag = nbttagcompound.func_74775_l("pattern" + slotIndex);
             this.pattern[slotIndex] = ItemStack.func_77949_a(contentTag);
         }
     }
@@ -179,13 +219,13 @@ public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricM
 
         for (int slotIndex = 0; slotIndex < patternsSize; slotIndex++) {
             nbttagcompound.func_74780_a("extraUuStored", this.extraUuStored);
-            nbttagcompound.func_74780_a("uuProcessed", this.uuProcessed[slotIndex]);
-            nbttagcompound.func_74768_a("index", this.index[slotIndex]);
+            nbttagcompound.func_74780_a("uuProcessed" + slotIndex, this.uuProcessed[slotIndex]);
+            nbttagcompound.func_74768_a("index" + slotIndex, this.index[slotIndex]);
             nbttagcompound.func_74768_a("mode", this.mode.ordinal());
             if (this.pattern[slotIndex] != null) {
                 NBTTagCompound contentTag = new NBTTagCompound();
                 this.pattern[slotIndex].func_77955_b(contentTag);
-                nbttagcompound.func_74782_a("pattern", contentTag);
+                nbttagcompound.func_74782_a("pattern" + slotIndex, contentTag);
             }
         }
     }

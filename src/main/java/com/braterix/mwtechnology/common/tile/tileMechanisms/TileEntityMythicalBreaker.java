@@ -32,6 +32,7 @@ import ic2.core.upgrade.UpgradableProperty;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -100,6 +101,49 @@ public class TileEntityMythicalBreaker extends TileEntityElectricMachine impleme
     @Override
     public void onLoaded() {
         super.onLoaded();
+    }
+
+    /**
+     * With a pickaxe in its slot, each tick takes energyConsume; after operationLength such ticks
+     * one item of every filled ore input becomes its block's drops. Drops that don't fit wait in
+     * pendingDrops, which go out first and hold the next operation back until they are placed.
+     */
+    @Override
+    protected void updateEntityServer() {
+        super.updateEntityServer();
+        placePendingDrops();
+        boolean hasOre = false;
+        for (InvSlot slot : this.inputSlots) {
+            hasOre |= !slot.isEmpty();
+        }
+        if (!hasOre || !isPickaxeInSlot()) {
+            this.progress = 0;
+        } else if (this.pendingDrops.isEmpty() && useEnergy(this.energyConsume) && ++this.progress >= this.operationLength) {
+            this.progress = 0;
+            for (InvSlot slot : this.inputSlots) {
+                ItemStack ore = slot.get();
+                if (ore != null) {
+                    this.pendingDrops.addAll(getDropsForOre(ore, 1));
+                    ore.field_77994_a--;
+                    slot.put(ore);
+                }
+            }
+            placePendingDrops();
+        }
+        this.guiProgress = (double) this.progress / this.operationLength;
+        if (!this.outputSlot.isEmpty()) {
+            this.autoOutput.autoOutput(this, this.outputSlot);
+        }
+    }
+
+    private void placePendingDrops() {
+        for (Iterator<ItemStack> it = this.pendingDrops.iterator(); it.hasNext(); ) {
+            ItemStack drop = it.next();
+            drop.field_77994_a = this.outputSlot.add(drop);
+            if (drop.field_77994_a <= 0) {
+                it.remove();
+            }
+        }
     }
 
     @Override
@@ -222,10 +266,10 @@ public class TileEntityMythicalBreaker extends TileEntityElectricMachine impleme
 
         if (block != null) {
             int oreMeta = ore.func_77960_j();
-            // getFortuneLevel already adds the module level, so the module counts twice. With a
-            // level-3 module and Fortune III, 6 + 3 = 9 and the level passed is 8.
+            // getFortuneLevel already adds the module level to the pickaxe's Fortune, so a
+            // level-3 module and Fortune III pass 3 + 3 = 6.
             if (getModuleFortuneLevel() + getFortuneLevel() >= 1) {
-                int fortuneLevel = getModuleFortuneLevel() + getFortuneLevel() - 1;
+                int fortuneLevel = getFortuneLevel();
 
                 for (int i = 0; i < amountToProcess; i++) {
 
@@ -261,11 +305,10 @@ public class TileEntityMythicalBreaker extends TileEntityElectricMachine impleme
         if (pickaxe != null && pickaxe.func_77973_b() instanceof ItemPickaxe) {
             int efficiencyLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77349_p.field_77352_x, pickaxe);
             if (efficiencyLevel > 0) {
-                // This subtracts from the current value, so repeated calls with Efficiency III go
-                // 100, 70, 40 and then stop at the floor of 20. energyConsume likewise rises by 30
-                // per call.
-                this.operationLength = Math.max(20, operationLength - efficiencyLevel * 10);
-                this.energyConsume = Math.max(50, energyConsume + efficiencyLevel * 10);
+                // Counts from the defaults (100 ticks, 0 EU/t), so every call with Efficiency III
+                // gives 70 ticks and the floor of 50 EU/t.
+                this.operationLength = Math.max(20, 100 - efficiencyLevel * 10);
+                this.energyConsume = Math.max(50, efficiencyLevel * 10);
             } else {
                 this.operationLength = 100;
                 // Resets the speed and scales cost with fortune. A level-1 module and an

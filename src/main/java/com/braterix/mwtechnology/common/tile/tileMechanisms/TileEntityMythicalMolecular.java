@@ -20,6 +20,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import ic2.api.network.INetworkTileEntityEventListener;
 import ic2.api.recipe.IMachineRecipeManager;
+import ic2.api.recipe.RecipeOutput;
 import ic2.core.BasicMachineRecipeManager;
 import ic2.core.ContainerBase;
 import ic2.core.IC2;
@@ -34,6 +35,7 @@ import java.util.List;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.common.util.ForgeDirection;
 
 public class TileEntityMythicalMolecular
         extends TileEntityElectricMachine
@@ -61,7 +63,12 @@ public class TileEntityMythicalMolecular
 
         progressArray = new double[6];
         guiProgress = new double[6];
+        energy = new double[6];
+        maxEnergy = new double[6];
         time = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            time.add(0.0);
+        }
         inputSlot = new InvSlotProcessable[6];
         int index = 0;
 
@@ -162,6 +169,75 @@ public class TileEntityMythicalMolecular
                 nbttagcompound.func_74780_a("maxEnergy_" + i, this.maxEnergy[i]);
             }
         }
+    }
+
+    /**
+     * Each input slot works on its own: it takes the energy its recipe names ("energy" in the
+     * recipe's metadata) and, once energy[i] reaches maxEnergy[i], turns its input into the output.
+     * A slot whose output does not fit waits with the energy it holds; a slot without a recipe
+     * drops its progress. time holds the seconds each slot has spent on its current item.
+     */
+    @Override
+    public void updateEntityServer() {
+        super.updateEntityServer();
+        int active = 0;
+        for (int i = 0; i < this.inputSlot.length; i++) {
+            RecipeOutput output = this.inputSlot[i] == null ? null : this.inputSlot[i].process();
+            double need = output == null || output.metadata == null ? 0.0 : output.metadata.func_74769_h("energy");
+            if (output == null || this.maxEnergy[i] != need) {
+                this.energy[i] = 0.0;
+                this.time.set(i, 0.0);
+            }
+            this.maxEnergy[i] = need;
+            this.slotActive[i] = output != null && this.outputSlot.canAdd(output.items);
+            if (this.slotActive[i]) {
+                active++;
+                this.time.set(i, this.time.get(i) + 0.05);
+                if (this.energy[i] >= need) {
+                    this.inputSlot[i].consume();
+                    this.outputSlot.add(output.items);
+                    this.energy[i] = 0.0;
+                    this.time.set(i, 0.0);
+                }
+            }
+            this.progressArray[i] = this.guiProgress[i] = need > 0.0 ? this.energy[i] / need : 0.0;
+        }
+        this.tileActiveSlots = active;
+        if (getActive() != active > 0) {
+            setActive(active > 0);
+        }
+        if (!this.outputSlot.isEmpty()) {
+            this.autoOutput.autoOutput(this, this.outputSlot);
+        }
+    }
+
+    /**
+     * EU from the net is shared evenly among the slots still short of their recipe's energy; what
+     * one slot cannot take passes to the later ones, and the rest is returned to the net.
+     */
+    @Override
+    public double injectEnergy(ForgeDirection directionFrom, double amount, double voltage) {
+        int hungry = 0;
+        for (int i = 0; i < this.energy.length; i++) {
+            if (this.maxEnergy[i] > this.energy[i]) hungry++;
+        }
+        for (int i = 0; i < this.energy.length && hungry > 0; i++) {
+            if (this.maxEnergy[i] > this.energy[i]) {
+                double take = Math.min(amount / hungry--, this.maxEnergy[i] - this.energy[i]);
+                this.energy[i] += take;
+                amount -= take;
+            }
+        }
+        return amount;
+    }
+
+    @Override
+    public double getDemandedEnergy() {
+        double demand = 0.0;
+        for (int i = 0; i < this.energy.length; i++) {
+            demand += Math.max(0.0, this.maxEnergy[i] - this.energy[i]);
+        }
+        return demand;
     }
 
     public double getProgress(int slotIndex) {

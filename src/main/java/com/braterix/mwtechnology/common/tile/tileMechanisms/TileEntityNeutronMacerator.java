@@ -60,7 +60,7 @@ public class TileEntityNeutronMacerator extends TileEntityMaceratorAdvenced {
                 String name1 = name.substring("crushed".length());
                 name1 = "ore" + name1;
 
-                if (OreDictionary.getOres(name1) != null) {
+                if (!OreDictionary.getOres(name1).isEmpty()) {
                     addRecipe(name1, name, IUConfig.combined_macerator_output_size);
                 }
             }
@@ -69,13 +69,14 @@ public class TileEntityNeutronMacerator extends TileEntityMaceratorAdvenced {
 
     public static void addRecipe(String input, String outputName, int amount) {
         ItemStack outputStack;
-        // Silver takes the second registered entry rather than the first, so "crushedSilver" needs
-        // at least two entries.
+        // Silver takes the second registered entry rather than the first, or the first when
+        // "crushedSilver" has only one.
         if (!outputName.equals("crushedSilver")) {
             outputStack = OreDictionary.getOres(outputName).get(0);
         } else {
-            outputStack = OreDictionary.getOres(outputName).get(1);
+            outputStack = OreDictionary.getOres(outputName).get(Math.min(1, OreDictionary.getOres(outputName).size() - 1));
         }
+        outputStack = outputStack.func_77946_l(); // the dictionary's own stack stays as registered
 
         // Sets the stack size of the chosen dictionary stack to the configured output size.
         outputStack.field_77994_a = amount;

@@ -1,0 +1,7 @@
+package com.braterix.mwtechnology.common.render;
+
+public class TileEntityHeavenlyMatterRender extends TileEntityMatterGeneratorRender {
+    public TileEntityHeavenlyMatterRender() {
+        super("heavenlyMatter");
+    }
+}

@@ -1,0 +1,67 @@
+package com.braterix.mwtechnology.integretion.nei;
+
+import com.braterix.mwtechnology.client.gui.guiMechanisms.GuiMythicalMacerator;
+import com.braterix.mwtechnology.integretion.NEIRecipeHandlerMachine;
+
+import ic2.api.recipe.IRecipeInput;
+import ic2.api.recipe.RecipeOutput;
+import ic2.api.recipe.Recipes;
+import ic2.core.IC2;
+
+import java.awt.Rectangle;
+import java.util.Map;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+
+public class MythicalMaceratorRecipeHandler extends NEIRecipeHandlerMachine {
+
+	@Override
+	public void loadTransferRects() {
+		transferRects.add(new RecipeTransferRect(new Rectangle(-20, 12, 16, 16), getOverlayIdentifier()));
+	}
+
+	@Override
+	public void loadCraftingRecipes(String outputId, Object... results) {
+		if (outputId.equals(getOverlayIdentifier())) {
+			loadRecipe();
+		} else {
+			super.loadCraftingRecipes(outputId, results);
+		}
+	}
+
+	private void loadRecipe() {
+		Map<IRecipeInput, RecipeOutput> recipes = Recipes.macerator.getRecipes();
+
+		for (Map.Entry<IRecipeInput, RecipeOutput> entry : recipes.entrySet()) {
+			IRecipeInput input = entry.getKey();
+			RecipeOutput output = entry.getValue();
+
+			if ((input != null) && (input.getInputs() != null) && !input.getInputs().isEmpty() && (output != null) && (output.items != null) && !output.items.isEmpty() && canAddRecipeToInventory(output)) {
+				arecipes.add(new CachedHandlerMachine(input, output));
+			}
+		}
+
+	}
+
+	@Override
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public Class<? extends GuiContainer> getGuiClass() {
+		return (Class<? extends GuiContainer>) (Class) GuiMythicalMacerator.class;
+	}
+
+	@Override
+	public String getRecipeName() {
+		return "Мифический дробитель";
+	}
+
+	@Override
+	public String getGuiTexture() {
+		return IC2.textureDomain + ":textures/gui/GUIMacerator.png";
+	}
+
+	@Override
+	public String getOverlayIdentifier() {
+		return "mythicalMacerator";
+	}
+
+}
