@@ -43,12 +43,16 @@ implements IHasGui, INetworkTileEntityEventListener, IUpgradableBlock {
 	protected short progress = 0;
 
 	public TileEntityMultiCentrifuge(int energyPerTick, int length, int outputSlots, int inputSlots, IMachineRecipeManager recipeManager) {
-		super(energyPerTick * length, energyPerTick <= 32 ? 1 : 2, 1);
+		this(energyPerTick, length, outputSlots, inputSlots, recipeManager, energyPerTick * length, energyPerTick <= 32 ? 1 : 2);
+	}
+
+	protected TileEntityMultiCentrifuge(int energyPerTick, int length, int outputSlots, int inputSlots, IMachineRecipeManager recipeManager, int energyStorage, int tier) {
+		super(energyStorage, tier, 1);
 		this.recipeManager = recipeManager;
 		this.energyConsume = this.defaultEnergyConsume = energyPerTick;
 		this.operationLength = this.defaultOperationLength = length;
-		this.defaultTier = this.tier;
-		this.defaultEnergyStorage = energyPerTick * length;
+		this.defaultTier = tier;
+		this.defaultEnergyStorage = energyStorage;
 		this.inputSlot = new InvSlotProcessable[inputSlots];
 		int index = 0;
 		for (int i = 0; i < inputSlots; i++) {
