@@ -45,7 +45,7 @@ public class TileEntityIridiumMacerator extends TileEntityMaceratorAdvenced {
             if (name.startsWith("crushed") && !name.startsWith("crushedPurified")) {
                 String name1 = name.substring("crushed".length());
                 name1 = "ore" + name1;
-                if (!OreDictionary.getOres(name1).isEmpty())
+                if (OreDictionary.getOres(name1) != null)
                     addRecipe(name1, name, IUConfig.combined_macerator_output_size);
             }
 
@@ -56,7 +56,7 @@ public class TileEntityIridiumMacerator extends TileEntityMaceratorAdvenced {
         if (!outputName.equals("crushedSilver")) {
             outputStack = OreDictionary.getOres(outputName).get(0);
         } else {
-            outputStack = OreDictionary.getOres(outputName).get(Math.min(1, OreDictionary.getOres(outputName).size() - 1));
+            outputStack = OreDictionary.getOres(outputName).get(1);
         }
         outputStack = outputStack.func_77946_l(); // the dictionary's own stack stays as registered
         outputStack.field_77994_a = outputSize;

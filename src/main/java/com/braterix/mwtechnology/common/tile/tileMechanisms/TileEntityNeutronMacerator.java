@@ -60,7 +60,7 @@ public class TileEntityNeutronMacerator extends TileEntityMaceratorAdvenced {
                 String name1 = name.substring("crushed".length());
                 name1 = "ore" + name1;
 
-                if (!OreDictionary.getOres(name1).isEmpty()) {
+                if (OreDictionary.getOres(name1) != null) {
                     addRecipe(name1, name, IUConfig.combined_macerator_output_size);
                 }
             }
@@ -69,16 +69,16 @@ public class TileEntityNeutronMacerator extends TileEntityMaceratorAdvenced {
 
     public static void addRecipe(String input, String outputName, int amount) {
         ItemStack outputStack;
-        // Silver takes the second registered entry rather than the first, or the first when
-        // "crushedSilver" has only one.
+        // Silver takes the second registered entry rather than the first, so "crushedSilver" needs
+        // at least two entries.
         if (!outputName.equals("crushedSilver")) {
             outputStack = OreDictionary.getOres(outputName).get(0);
         } else {
-            outputStack = OreDictionary.getOres(outputName).get(Math.min(1, OreDictionary.getOres(outputName).size() - 1));
+            outputStack = OreDictionary.getOres(outputName).get(1);
         }
         outputStack = outputStack.func_77946_l(); // the dictionary's own stack stays as registered
 
-        // Sets the stack size of the chosen dictionary stack to the configured output size.
+        // Sets the stack size of that copy to the configured output size.
         outputStack.field_77994_a = amount;
         // Drops any recipe already keyed on this ore name with amount 1 before adding the new one,
         // so rerunning init does not add a duplicate.

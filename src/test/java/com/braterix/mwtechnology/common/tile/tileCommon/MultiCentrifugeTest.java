@@ -1,13 +1,18 @@
 package com.braterix.mwtechnology.common.tile.tileCommon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.braterix.mwtechnology.client.gui.guiMultiMechanisms.GuiMultiCentrifuge;
 import com.braterix.mwtechnology.common.block.ModBlocks;
+import com.braterix.mwtechnology.common.tile.tileMechanisms.TileEntityAdvCentrifuge;
+import com.braterix.mwtechnology.common.tile.tileMechanisms.TileEntityMythicalMolecular;
 import com.braterix.mwtechnology.example.FmlExample;
 
 import ic2.api.item.IC2Items;
+import ic2.api.recipe.IMachineRecipeManager;
 import ic2.api.recipe.RecipeInputItemStack;
 import ic2.api.recipe.Recipes;
 import ic2.core.block.invslot.InvSlot;
@@ -50,6 +55,24 @@ public class MultiCentrifugeTest {
         for (int i = 0; i < ticks; i++) {
             tile.injectEnergy(ForgeDirection.UNKNOWN, tile.getDemandedEnergy(), 512);
             FmlExample.tick(1);
+        }
+    }
+
+    /** Job 22: init() starts a fresh recipe manager, which the tiles built after it use. */
+    @Test
+    public void initRebuildsTheRecipeManagers() {
+        IMachineRecipeManager centrifuge = Recipes.centrifuge, molecular = com.denfop.api.Recipes.molecular;
+        try {
+            TileEntityAdvCentrifuge.init();
+            TileEntityMythicalMolecular.init();
+            assertNotSame(centrifuge, Recipes.centrifuge);
+            assertTrue(Recipes.centrifuge.getRecipes().isEmpty() && com.denfop.api.Recipes.molecular.getRecipes().isEmpty());
+            assertSame(Recipes.centrifuge, new TileEntityAdvCentrifuge().recipeManager);
+            com.denfop.api.Recipes.molecular.addRecipe(new RecipeInputItemStack(ORE), null, new ItemStack(Items.field_151042_j));
+            assertTrue(new TileEntityMythicalMolecular().inputSlot[0].accepts(ORE));
+        } finally {
+            Recipes.centrifuge = centrifuge;
+            com.denfop.api.Recipes.molecular = molecular;
         }
     }
 
