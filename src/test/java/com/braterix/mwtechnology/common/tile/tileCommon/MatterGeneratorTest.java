@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.braterix.mwtechnology.client.gui.guiMechanisms.GuiMatterGenerator;
 import com.braterix.mwtechnology.common.block.ModBlocks;
 import com.braterix.mwtechnology.common.render.TileEntityMatterGeneratorRender;
+import com.braterix.mwtechnology.TestChest;
 import com.braterix.mwtechnology.example.FmlExample;
 
 import java.nio.file.Files;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -30,23 +29,6 @@ import org.junit.Test;
 public class MatterGeneratorTest {
     static Item matter;
 
-    /** A plain chest: 27 slots that take anything. */
-    public static class Chest extends TileEntity implements IInventory {
-        final ItemStack[] items = new ItemStack[27];
-        public int func_70302_i_() { return items.length; }
-        public ItemStack func_70301_a(int i) { return items[i]; }
-        public ItemStack func_70298_a(int i, int n) { return null; }
-        public ItemStack func_70304_b(int i) { return null; }
-        public void func_70299_a(int i, ItemStack s) { items[i] = s; }
-        public String func_145825_b() { return "chest"; }
-        public boolean func_145818_k_() { return false; }
-        public int func_70297_j_() { return 64; }
-        public boolean func_70300_a(EntityPlayer p) { return true; }
-        public void func_70295_k_() {}
-        public void func_70305_f() {}
-        public boolean func_94041_b(int i, ItemStack s) { return true; }
-    }
-
     @BeforeClass
     public static void load() throws Exception {
         FmlExample.loadMod(Files.createTempDirectory("mw").toFile());
@@ -60,7 +42,7 @@ public class MatterGeneratorTest {
         double last = 0;
         for (int t = 0; t < 4; t++) {
             TileEntityMatterGenerator tile = (TileEntityMatterGenerator) FmlExample.place(blocks[t], 0, 4 * t, 64, 0);
-            Chest chest = new Chest();
+            TestChest chest = new TestChest();
             FmlExample.world.func_147455_a(4 * t + 1, 64, 0, chest);
             assertTrue(tile.maxEnergy > last);
             last = tile.maxEnergy;
@@ -68,8 +50,7 @@ public class MatterGeneratorTest {
             FmlExample.tick(5);
             assertEquals(0, tile.energy, 0);
             assertTrue(tile.outputSlot.isEmpty());
-            assertEquals(matter, chest.items[0].func_77973_b());
-            assertEquals(1, chest.items[0].field_77994_a);
+            assertEquals(1, chest.count(matter));
             assertTrue(FmlExample.open(4 * t, 64, 0) instanceof GuiMatterGenerator);
             assertTrue(TileEntityRendererDispatcher.field_147556_a.func_147547_b(tile) instanceof TileEntityMatterGeneratorRender);
             TileEntityRendererDispatcher.field_147556_a.func_147549_a(tile, 0, 0, 0, 0);
