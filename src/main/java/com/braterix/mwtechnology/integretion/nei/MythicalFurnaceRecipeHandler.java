@@ -8,7 +8,6 @@ import ic2.api.recipe.IRecipeInput;
 import ic2.api.recipe.RecipeOutput;
 import ic2.core.IC2;
 
-import java.awt.Rectangle;
 import java.util.Map;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -16,31 +15,8 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 public class MythicalFurnaceRecipeHandler extends NEIRecipeHandlerMachine {
 
 	@Override
-	public void loadTransferRects() {
-		transferRects.add(new RecipeTransferRect(new Rectangle(-20, 12, 16, 16), getOverlayIdentifier()));
-	}
-
-	@Override
-	public void loadCraftingRecipes(String outputId, Object... results) {
-		if (outputId.equals(getOverlayIdentifier())) {
-			loadRecipe();
-		} else {
-			super.loadCraftingRecipes(outputId, results);
-		}
-	}
-
-	private void loadRecipe() {
-		Map<IRecipeInput, RecipeOutput> recipes = TileEntityMythicalFurnace.smelting.getRecipes();
-
-		for (Map.Entry<IRecipeInput, RecipeOutput> entry : recipes.entrySet()) {
-			IRecipeInput input = entry.getKey();
-			RecipeOutput output = entry.getValue();
-
-			if ((input != null) && (input.getInputs() != null) && !input.getInputs().isEmpty() && (output != null) && (output.items != null) && !output.items.isEmpty() && canAddRecipeToInventory(output)) {
-				arecipes.add(new CachedHandlerMachine(input, output));
-			}
-		}
-
+	protected Map<IRecipeInput, RecipeOutput> getRecipeList() {
+		return TileEntityMythicalFurnace.smelting.getRecipes();
 	}
 
 	@Override

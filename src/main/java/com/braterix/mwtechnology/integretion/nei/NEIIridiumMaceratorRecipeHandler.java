@@ -9,7 +9,6 @@ import ic2.api.recipe.IRecipeInput;
 import ic2.api.recipe.RecipeOutput;
 import ic2.core.IC2;
 
-import java.awt.Rectangle;
 import java.util.Map;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -21,29 +20,8 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 public class NEIIridiumMaceratorRecipeHandler extends NEIRecipeHandlerMachine {
 
 	@Override
-	public void loadTransferRects() {
-		transferRects.add(new RecipeTransferRect(new Rectangle(-20, 12, 16, 16), getOverlayIdentifier()));
-	}
-
-	@Override
-	public void loadCraftingRecipes(String outputId, Object... results) {
-		if (outputId.equals(getOverlayIdentifier())) {
-			loadRecipe();
-		} else {
-			super.loadCraftingRecipes(outputId, results);
-		}
-	}
-
-	private void loadRecipe() {
-		if (Recipes.macerator == null) return;
-		for (Map.Entry<IRecipeInput, RecipeOutput> entry : Recipes.macerator.getRecipes().entrySet()) {
-			IRecipeInput input = entry.getKey();
-			RecipeOutput output = entry.getValue();
-
-			if ((input != null) && (input.getInputs() != null) && !input.getInputs().isEmpty() && (output != null) && (output.items != null) && !output.items.isEmpty() && canAddRecipeToInventory(output)) {
-				arecipes.add(new CachedHandlerMachine(input, output));
-			}
-		}
+	protected Map<IRecipeInput, RecipeOutput> getRecipeList() {
+		return Recipes.macerator == null ? null : Recipes.macerator.getRecipes();
 	}
 
 	@Override
