@@ -63,7 +63,9 @@ public class MythicalMolecularTest {
         assertEquals(6000, m.getDemandedEnergy(), 0.0);
         // what one slot cannot take passes to the other, the rest goes back to the net
         assertEquals(4000, m.injectEnergy(ForgeDirection.UP, 10000, 8192), 0.0);
-        FmlExample.tick(5);
+        FmlExample.tick(1);
+        assertEquals(0, m.getDemandedEnergy(), 0.0); // finished slots ask for no more
+        FmlExample.tick(4);
         assertEquals(1, chest.count(DIAMOND));
         assertEquals(1, chest.count(REDSTONE));
         assertTrue(m.inputSlot[0].isEmpty() && m.inputSlot[1].isEmpty() && m.outputSlot.isEmpty());

@@ -198,6 +198,9 @@ public class TileEntityMythicalMolecular
                     this.outputSlot.add(output.items);
                     this.energy[i] = 0.0;
                     this.time.set(i, 0.0);
+                    // The slot now asks for the energy of its next item, or none when it is empty.
+                    output = this.inputSlot[i].process();
+                    this.maxEnergy[i] = output == null || output.metadata == null ? 0.0 : output.metadata.func_74769_h("energy");
                 }
             }
             this.progressArray[i] = this.guiProgress[i] = need > 0.0 ? this.energy[i] / need : 0.0;
