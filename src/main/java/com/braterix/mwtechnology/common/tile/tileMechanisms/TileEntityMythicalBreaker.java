@@ -3,9 +3,9 @@
  * module slot and an energy buffer of 1,000,000. getDropsForOre asks the ore's block for its drops
  * once per item processed. It passes a fortune level built from the pickaxe's Fortune enchantment
  * and the module. setOverclock derives operationLength and energyConsume from the pickaxe's
- * Efficiency and fortune levels, and it runs on unload and in func_70296_d. Progress, facing and
- * pendingDrops go into NBT, and the same compound travels in the update packet and is read back
- * through the load path.
+ * Efficiency and fortune levels, and it runs on load, on unload and in func_70296_d. Progress,
+ * facing and pendingDrops go into NBT, and the same compound travels in the update packet and is
+ * read back through the load path.
  */
 package com.braterix.mwtechnology.common.tile.tileMechanisms;
 
@@ -101,6 +101,7 @@ public class TileEntityMythicalBreaker extends TileEntityElectricMachine impleme
     @Override
     public void onLoaded() {
         super.onLoaded();
+        this.setOverclock();
     }
 
     /**

@@ -106,6 +106,7 @@ public class MythicalBreakerTest {
         copy.outputSlot.clear();
         FmlExample.world.func_147455_a(30, 64, 0, copy);
         FmlExample.tick(1);
+        assertEquals(50, copy.energyConsume); // set again from its pickaxe when loaded
         assertSame(Items.field_151044_h, copy.outputSlot.get(0).func_77973_b());
         assertSame(Items.field_151045_i, copy.outputSlot.get(1).func_77973_b());
 
