@@ -1,7 +1,8 @@
 /*
  * Shared machine block: named after its registry name, with its icon at
  * textures/blocks/<name>.png, in the mod's creative tab; makes its tile from the given factory
- * and opens the tile's screen when used, as IC2's machines do.
+ * and opens the tile's screen when used; when placed, the tile faces the player, as IC2's machines
+ * do.
  */
 package com.braterix.mwtechnology.common.block;
 
@@ -9,12 +10,15 @@ import com.braterix.mwtechnology.CreativeTab;
 
 import ic2.core.IC2;
 import ic2.core.IHasGui;
+import ic2.core.block.TileEntityBlock;
 
 import java.util.function.Supplier;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
@@ -36,6 +40,16 @@ public class BlockMachineBase extends BlockContainer {
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
 		return tile.get();
+	}
+
+	@Override
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+		TileEntity te = world.func_147438_o(x, y, z);
+		if (te instanceof TileEntityBlock) {
+			// The player's heading (south, west, north, east) turns the front towards the player.
+			int heading = (int) Math.floor(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
+			((TileEntityBlock) te).setFacing(new short[] {2, 5, 3, 4}[heading]);
+		}
 	}
 
 	@Override

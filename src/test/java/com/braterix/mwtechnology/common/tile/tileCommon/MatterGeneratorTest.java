@@ -41,7 +41,9 @@ public class MatterGeneratorTest {
         Block[] blocks = {ModBlocks.naturalMatter, ModBlocks.heavenlyMatter, ModBlocks.cosmicMatter, ModBlocks.infiniteMatter};
         double last = 0;
         for (int t = 0; t < 4; t++) {
+            FmlExample.player.field_70177_z = 90 * t; // looking south, west, north, east
             TileEntityMatterGenerator tile = (TileEntityMatterGenerator) FmlExample.place(blocks[t], 0, 4 * t, 64, 0);
+            assertEquals(new short[] {2, 5, 3, 4}[t], tile.getFacing()); // front towards the player
             TestChest chest = new TestChest();
             FmlExample.world.func_147455_a(4 * t + 1, 64, 0, chest);
             assertTrue(tile.maxEnergy > last);
