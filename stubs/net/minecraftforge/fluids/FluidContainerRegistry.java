@@ -3,6 +3,7 @@ package net.minecraftforge.fluids;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
 public class FluidContainerRegistry {
@@ -18,6 +19,12 @@ public class FluidContainerRegistry {
 	}
 
 	private static final List<FluidContainerData> data = new ArrayList<FluidContainerData>();
+
+	/** Forge's own registrations at start: the vanilla water and lava buckets. */
+	static {
+		registerFluidContainer(new FluidStack(FluidRegistry.WATER, 1000), new ItemStack(Items.field_151131_as), new ItemStack(Items.field_151133_ar));
+		registerFluidContainer(new FluidStack(FluidRegistry.LAVA, 1000), new ItemStack(Items.field_151129_at), new ItemStack(Items.field_151133_ar));
+	}
 
 	/** Records copies of the pair; false if the filled container is already known. */
 	public static synchronized boolean registerFluidContainer(FluidStack stack, ItemStack filled, ItemStack empty) {

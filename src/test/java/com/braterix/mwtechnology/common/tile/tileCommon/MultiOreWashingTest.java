@@ -3,6 +3,7 @@ package com.braterix.mwtechnology.common.tile.tileCommon;
 import static com.braterix.mwtechnology.common.tile.tileCommon.MultiCentrifugeTest.count;
 import static com.braterix.mwtechnology.common.tile.tileCommon.MultiCentrifugeTest.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.braterix.mwtechnology.client.gui.guiMultiMechanisms.GuiMultiOreWashing;
@@ -75,5 +76,9 @@ public class MultiOreWashingTest {
         assertTrue(tile.inputSlot[0].isEmpty());
         assertEquals(2, count(tile.outputSlot, Items.field_151043_k));
         assertEquals(0, tile.getTankAmount());
+        tile.fluidSlot.put(new ItemStack(Items.field_151131_as));
+        FmlExample.tick(1);
+        assertEquals(1000, tile.getTankAmount());
+        assertSame(Items.field_151133_ar, tile.cellSlot.get().func_77973_b());
     }
 }
