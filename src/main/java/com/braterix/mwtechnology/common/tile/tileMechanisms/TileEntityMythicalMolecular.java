@@ -183,7 +183,7 @@ public class TileEntityMythicalMolecular
         int active = 0;
         for (int i = 0; i < this.inputSlot.length; i++) {
             RecipeOutput output = this.inputSlot[i] == null ? null : this.inputSlot[i].process();
-            double need = output == null || output.metadata == null ? 0.0 : output.metadata.func_74769_h("energy");
+            double need = energyNeeded(output);
             if (output == null || this.maxEnergy[i] != need) {
                 this.energy[i] = 0.0;
                 this.time.set(i, 0.0);
@@ -199,8 +199,7 @@ public class TileEntityMythicalMolecular
                     this.energy[i] = 0.0;
                     this.time.set(i, 0.0);
                     // The slot now asks for the energy of its next item, or none when it is empty.
-                    output = this.inputSlot[i].process();
-                    this.maxEnergy[i] = output == null || output.metadata == null ? 0.0 : output.metadata.func_74769_h("energy");
+                    this.maxEnergy[i] = energyNeeded(this.inputSlot[i].process());
                 }
             }
             this.progressArray[i] = this.guiProgress[i] = need > 0.0 ? this.energy[i] / need : 0.0;
@@ -212,6 +211,11 @@ public class TileEntityMythicalMolecular
         if (!this.outputSlot.isEmpty()) {
             this.autoOutput.autoOutput(this, this.outputSlot);
         }
+    }
+
+    /** The energy the recipe names, 0.0 without a recipe. */
+    private static double energyNeeded(RecipeOutput output) {
+        return output == null || output.metadata == null ? 0.0 : output.metadata.func_74769_h("energy");
     }
 
     /**
