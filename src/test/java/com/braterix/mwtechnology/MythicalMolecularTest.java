@@ -70,6 +70,16 @@ public class MythicalMolecularTest {
         assertEquals(1, chest.count(REDSTONE));
         assertTrue(m.inputSlot[0].isEmpty() && m.inputSlot[1].isEmpty() && m.outputSlot.isEmpty());
         assertEquals(0, m.tileActiveSlots);
+
+        // output still waiting when the machine is broken stays with it
+        TileEntityMythicalMolecular gone = place(40);
+        gone.outputSlot.add(new ItemStack(DIAMOND));
+        FmlExample.tick(1);
+        FmlExample.world.func_147468_f(40, 64, 0);
+        TestChest late = new TestChest();
+        FmlExample.world.func_147455_a(40, 65, 0, late);
+        FmlExample.tick(2);
+        assertEquals(0, late.count(DIAMOND));
     }
 
     @Test

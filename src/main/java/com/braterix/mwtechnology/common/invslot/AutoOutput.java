@@ -27,8 +27,13 @@ public class AutoOutput {
 
         isProcessing = true;
 
-        // Repeating task; removes itself once nothing is left to push out
+        // Repeating task; removes itself once nothing is left to push out, or once the world no
+        // longer holds this machine (broken, or its chunk unloaded and loaded as a new tile)
         TaskScheduler.getInstance().schedule(task -> {
+            if (tileEntity.func_145831_w().func_147438_o(tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e) != tileEntity) {
+                task.markAsRemoved();
+                return;
+            }
             boolean itemsTransferred = autoTransfer(outputSlot, tileEntity);
 
             if (!outputSlot.isEmpty()) {
@@ -107,7 +112,7 @@ public class AutoOutput {
             inventory.func_70299_a(slot, stack);
             inventory.func_70296_d();
             return null;
-        } else if (existing.func_77969_a(stack) && existing.field_77994_a < existing.func_77976_d()) {
+        } else if (existing.func_77969_a(stack) && ItemStack.func_77970_a(existing, stack) && existing.field_77994_a < existing.func_77976_d()) {
             int transferAmount = Math.min(existing.func_77976_d() - existing.field_77994_a, stack.field_77994_a);
             existing.field_77994_a += transferAmount;
             stack.field_77994_a -= transferAmount;
