@@ -65,8 +65,7 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
         if (textureSizeCache.get(Arrays.asList((Serializable) textPath, (Serializable) size)) != null) {
             return (Integer) textureSizeCache.get(Arrays.asList((Serializable) textPath, (Serializable) size));
         }
-        try {
-            InputStream is = Minecraft.func_71410_x().func_110442_L().func_110536_a(new ResourceLocation("mwtechnology", textPath)).func_110527_b();
+        try (InputStream is = Minecraft.func_71410_x().func_110442_L().func_110536_a(new ResourceLocation("mwtechnology", textPath)).func_110527_b()) {
             if (is == null) throw new Exception("Image not found: " + textPath);
             BufferedImage image;
             image = ImageIO.read(is);
@@ -101,14 +100,17 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
         GL11.glScalef(1.3F, 1.23F, 1.3F);
 
         // With zero active slots only the model is drawn. A positive count draws the core first
-        // and then rebinds the model texture, because renderCore leaves a sprite sheet bound. A
-        // negative count binds nothing, so the model uses whatever texture was bound last.
+        // and then sets the model texture and blending again, because renderCore leaves a sprite
+        // sheet bound, blending off and its additive blend function set. A negative count binds
+        // nothing, so the model uses whatever texture was bound last.
         if (tile.tileActiveSlots == 0) {
             FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(texture);
         }
         if (tile.tileActiveSlots > 0) {
             this.renderCore(tile, x, y, z, scale);
             FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(texture);
+            GL11.glEnable(3042);
+            GL11.glBlendFunc(770, 771);
         }
         model.renderAll();
         GL11.glDisable(3042);
