@@ -62,7 +62,7 @@ public class TaskScheduler {
 
 		public Task(ScheduledTask task, long delay, TimeUnit timeUnit, boolean isRepeatable) {
 			this.task = task;
-			this.delayInTicks = Math.max(TimeUnit.SECONDS.convert(delay, timeUnit) * 20, 1);
+			this.delayInTicks = Math.max(TimeUnit.MILLISECONDS.convert(delay, timeUnit) / 50, 1);
 			this.isRepeatable = isRepeatable;
 		}
 

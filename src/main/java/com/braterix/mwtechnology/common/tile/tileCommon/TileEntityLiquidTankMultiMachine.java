@@ -92,7 +92,7 @@ public abstract class TileEntityLiquidTankMultiMachine extends TileEntityMultiOr
 	  }
 	  public boolean needsFluid()
 	  {
-	    return getFluidTank().getFluidAmount() <= getFluidTank().getCapacity();
+	    return getFluidTank().getFluidAmount() < getFluidTank().getCapacity();
 	  }
 	@Override
 	public int fill(ForgeDirection from, FluidStack resource, boolean doFill) {

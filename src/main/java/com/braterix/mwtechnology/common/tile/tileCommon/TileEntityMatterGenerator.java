@@ -82,7 +82,7 @@ public abstract class TileEntityMatterGenerator extends TileEntityElectricMachin
     @Override
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
-        this.progress = nbt.func_74765_d("progress");
+        this.progress = nbt.func_74769_h("progress");
         setFacing(nbt.func_74765_d("Facing"));
     }
 

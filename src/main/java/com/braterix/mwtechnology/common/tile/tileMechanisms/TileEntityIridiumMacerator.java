@@ -45,7 +45,7 @@ public class TileEntityIridiumMacerator extends TileEntityMaceratorAdvenced {
             if (name.startsWith("crushed") && !name.startsWith("crushedPurified")) {
                 String name1 = name.substring("crushed".length());
                 name1 = "ore" + name1;
-                if (OreDictionary.getOres(name1) != null)
+                if (!OreDictionary.getOres(name1).isEmpty())
                     addRecipe(name1, name, IUConfig.combined_macerator_output_size);
             }
 

@@ -23,9 +23,11 @@ import ic2.core.util.StackUtil;
 import ic2.core.uu.UuIndex;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -268,12 +270,12 @@ public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricM
                 }
                 break;
             case 4:
-                if (this.pattern != null) {
+                if (Arrays.stream(this.pattern).anyMatch(Objects::nonNull)) {
                     this.mode = Mode.SINGLE;
                 }
                 break;
             case 5:
-                if (this.pattern != null) {
+                if (Arrays.stream(this.pattern).anyMatch(Objects::nonNull)) {
                     this.mode = Mode.CONTINUOUS;
                 }
         }

@@ -60,7 +60,7 @@ public class TileEntityNeutronMacerator extends TileEntityMaceratorAdvenced {
                 String name1 = name.substring("crushed".length());
                 name1 = "ore" + name1;
 
-                if (OreDictionary.getOres(name1) != null) {
+                if (!OreDictionary.getOres(name1).isEmpty()) {
                     addRecipe(name1, name, IUConfig.combined_macerator_output_size);
                 }
             }
