@@ -38,10 +38,10 @@ public class GuiIridiumMacerator extends GuiIC2 {
     }
 
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-        GL11.glClear(256);
-        GL11.glDepthFunc(519);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glDepthFunc(GL11.GL_ALWAYS);
         func_146976_a(partialTicks, mouseX, mouseY);
-        GL11.glDepthFunc(515);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 
@@ -116,7 +116,7 @@ public class GuiIridiumMacerator extends GuiIC2 {
     protected void drawTransparentHoveringText(List<String> tooltipLines, int x, int y) {
         if (tooltipLines != null && !tooltipLines.isEmpty()) {
             FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             int maxWidth = 0;
 
             for (String s : tooltipLines) {
@@ -145,24 +145,24 @@ public class GuiIridiumMacerator extends GuiIC2 {
                 fontRenderer.func_78261_a(tooltipLines.get(i), tooltipX, tooltipY + i * 10, -1);
             }
 
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
         }
     }
 
     protected void drawGradientRect(int left, int top, int right, int bottom, int zLevel, int startColor, int endColor) {
-        float startAlpha = (float) (startColor >> 24 & 255) / 255.0F;
-        float startRed = (float) (startColor >> 16 & 255) / 255.0F;
-        float startGreen = (float) (startColor >> 8 & 255) / 255.0F;
-        float startBlue = (float) (startColor & 255) / 255.0F;
-        float endAlpha = (float) (endColor >> 24 & 255) / 255.0F;
-        float endRed = (float) (endColor >> 16 & 255) / 255.0F;
-        float endGreen = (float) (endColor >> 8 & 255) / 255.0F;
-        float endBlue = (float) (endColor & 255) / 255.0F;
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glShadeModel(7425);
+        float startAlpha = (startColor >> 24 & 255) / 255.0F;
+        float startRed = (startColor >> 16 & 255) / 255.0F;
+        float startGreen = (startColor >> 8 & 255) / 255.0F;
+        float startBlue = (startColor & 255) / 255.0F;
+        float endAlpha = (endColor >> 24 & 255) / 255.0F;
+        float endRed = (endColor >> 16 & 255) / 255.0F;
+        float endGreen = (endColor >> 8 & 255) / 255.0F;
+        float endBlue = (endColor & 255) / 255.0F;
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
         tessellator.func_78369_a(startRed, startGreen, startBlue, startAlpha);
@@ -172,10 +172,10 @@ public class GuiIridiumMacerator extends GuiIC2 {
         tessellator.func_78377_a(left, bottom, zLevel);
         tessellator.func_78377_a(right, bottom, zLevel);
         tessellator.func_78381_a();
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public List<ItemStack> getIC2Upgrades() {

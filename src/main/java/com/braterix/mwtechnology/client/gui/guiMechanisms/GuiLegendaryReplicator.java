@@ -9,7 +9,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import ic2.core.GuiIC2;
 import ic2.core.IC2;
-import ic2.core.network.NetworkManager;
 import ic2.core.util.DrawUtil;
 import ic2.core.util.GuiTooltipHelper;
 import ic2.core.util.Util;
@@ -42,7 +41,7 @@ public class GuiLegendaryReplicator extends GuiIC2 {
 	}
 
 	protected void func_146979_b(int x, int y) {
-		TileEntityLegendaryReplicator te = (TileEntityLegendaryReplicator) this.container.base;
+		TileEntityLegendaryReplicator te = this.container.base;
 
 		int displayedEnergy = (int) Math.min(te.energy, te.maxEnergy);
 		String tooltip = "EU: " + displayedEnergy + "/" + te.maxEnergy;
@@ -103,9 +102,9 @@ public class GuiLegendaryReplicator extends GuiIC2 {
 			FluidStack fluidstack = te.getFluidStackfromTank();
 
 			if (fluidstack != null) {
-				String uuReq = fluidstack.getLocalizedName() + ": " + fluidstack.amount
+				String tankTooltip = fluidstack.getLocalizedName() + ": " + fluidstack.amount
 						+ StatCollector.func_74838_a("ic2.generic.text.mb");
-				GuiTooltipHelper.drawAreaTooltip(x - this.field_147003_i, y - this.field_147009_r, uuReq, 30, 33, 43,
+				GuiTooltipHelper.drawAreaTooltip(x - this.field_147003_i, y - this.field_147009_r, tankTooltip, 30, 33, 43,
 						81);
 			}
 			GuiTooltipHelper.drawAreaTooltip(x - this.field_147003_i, y - this.field_147009_r,
@@ -154,7 +153,7 @@ public class GuiLegendaryReplicator extends GuiIC2 {
 	@Override
 	protected void func_73864_a(int mouseX, int mouseY, int button) {
 		super.func_73864_a(mouseX, mouseY, button);
-		TileEntityLegendaryReplicator te = (TileEntityLegendaryReplicator) this.container.base;
+		TileEntityLegendaryReplicator te = this.container.base;
 		for (int slotIndex = 0; slotIndex < te.patternsSize; slotIndex++) {
 			int xMin = (this.field_146294_l - this.field_146999_f) / 2;
 			int yMin = (this.field_146295_m - this.field_147000_g) / 2;
@@ -162,45 +161,45 @@ public class GuiLegendaryReplicator extends GuiIC2 {
 			int y = mouseY - yMin;
 			if (slotIndex == 0) {
 				if ((x >= 59) && (y >= 23) && (x <= 69) && (y <= 42)) {
-					((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent(te, (slotIndex << 16) | 0);
+					IC2.network.get().initiateClientTileEntityEvent(te, (slotIndex << 16) | 0);
 				}
 				if ((x >= 89) && (y >= 23) && (x <= 99) && (y <= 42)) {
-					((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent(te, (slotIndex << 16) | 1);
+					IC2.network.get().initiateClientTileEntityEvent(te, (slotIndex << 16) | 1);
 				}
 				if ((x >= 18) && (y >= 121) && (x <= 36) && (y <= 138)) {
-					((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent(te, 3);
+					IC2.network.get().initiateClientTileEntityEvent(te, 3);
 				}
 
 				if ((x >= 38) && (y >= 121) && (x <= 56) && (y <= 138)) {
-					((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent(te, 5);
+					IC2.network.get().initiateClientTileEntityEvent(te, 5);
 				}
 			}
 			if (slotIndex == 1) {
 				if ((x >= 108) && (y >= 23) && (x <= 118) && (y <= 42)) {
-					((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent(te, (slotIndex << 16) | 0);
+					IC2.network.get().initiateClientTileEntityEvent(te, (slotIndex << 16) | 0);
 				}
 				if ((x >= 138) && (y >= 23) && (x <= 148) && (y <= 42)) {
-					((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent(te, (slotIndex << 16) | 1);
+					IC2.network.get().initiateClientTileEntityEvent(te, (slotIndex << 16) | 1);
 				}
 			}
 			if (slotIndex == 2) {
 				if ((x >= 158) && (y >= 23) && (x <= 168) && (y <= 42)) {
-					((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent(te, (slotIndex << 16) | 0);
+					IC2.network.get().initiateClientTileEntityEvent(te, (slotIndex << 16) | 0);
 				}
 				if ((x >= 188) && (y >= 23) && (x <= 198) && (y <= 42)) {
-					((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent(te, (slotIndex << 16) | 1);
+					IC2.network.get().initiateClientTileEntityEvent(te, (slotIndex << 16) | 1);
 				}
 			}
 		}
 	}
 
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
-		TileEntityLegendaryReplicator te = (TileEntityLegendaryReplicator) this.container.base;
+		TileEntityLegendaryReplicator te = this.container.base;
 		this.field_146297_k.func_110434_K().func_110577_a(getResourceLocation());
 		this.xoffset = (this.field_146294_l - this.field_146999_f) / 2;
 		this.yoffset = (this.field_146295_m - this.field_147000_g) / 2;
 		func_73729_b(this.xoffset, this.yoffset, 0, 0, this.field_146999_f, this.field_147000_g);
-		int chargeLevel = (int) (108.0F * ((TileEntityLegendaryReplicator) this.container.base).getChargeLevel());
+		int chargeLevel = (int) (108.0F * te.getChargeLevel());
 		if (chargeLevel > 0) {
 			func_73729_b(this.xoffset + 74, this.yoffset + 61, 0, 239, chargeLevel, 8);
 		}
@@ -218,12 +217,12 @@ public class GuiLegendaryReplicator extends GuiIC2 {
 						liquidHeight, this.field_73735_i);
 				GL11.glColor3f(1.0F, 1.0F, 1.0F);
 				this.field_146297_k.field_71446_o.func_110577_a(getResourceLocation());
-				GL11.glEnable(3042);
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3008);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_ALPHA_TEST);
 				func_73729_b(this.xoffset + 27, this.yoffset + 33, 222, 55, 18, 47);
-				GL11.glDisable(3042);
-				GL11.glDisable(3008);
+				GL11.glDisable(GL11.GL_BLEND);
+				GL11.glDisable(GL11.GL_ALPHA_TEST);
 			}
 		}
 		drawItems(te);

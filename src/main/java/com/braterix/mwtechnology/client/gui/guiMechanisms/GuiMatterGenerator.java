@@ -86,7 +86,7 @@ public class GuiMatterGenerator extends GuiIC2 {
         this.yoffset = (this.field_146295_m - this.field_147000_g) / 2;
         this.func_73729_b(this.xoffset, this.yoffset, 0, 0, this.field_146999_f, this.field_147000_g);
 
-        int progress = (int)(122.0 * ((TileEntityMatterGenerator) this.container.base).getProgress());
+        int progress = (int)(122.0 * tileEntity.getProgress());
         {
             if (progress <= 122)
                 this.func_73729_b(this.xoffset + 32, this.yoffset + 22, 0, 124, progress + 1, 4);
@@ -168,7 +168,7 @@ public class GuiMatterGenerator extends GuiIC2 {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glShadeModel(GL11.GL_SMOOTH);
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();

@@ -71,21 +71,21 @@ public class GuiMythicalMolecular extends GuiContainer {
 
         boolean isWorking = false;
 
-        for (int i = 0; i < ((TileEntityMythicalMolecular)container.base).inputSlot.length; i++) {
+        for (int i = 0; i < container.base.inputSlot.length; i++) {
 
             // Slots 0 to 2 step right and down from the centre, and later slots step right and up
             // with an extra 14-pixel gap; for example, slot 0 is at (-69, -50), slot 2 at (-25,
             // -36), slot 3 at (11, -36) and slot 4 at (33, -43).
-            int smallX = centerX + (i < 3 ? (i * 22 - 69) : i * 22 - 55);
-            int smallY = centerY + (i < 3 ? (i * 7 - 50) : (-i * 7 - 15));
+            int slotX = centerX + (i < 3 ? (i * 22 - 69) : i * 22 - 55);
+            int slotY = centerY + (i < 3 ? (i * 7 - 50) : (-i * 7 - 15));
             // Progress is scaled to an 18-pixel bar, so 0.5 gives 9 pixels, drawn downward from
             // the top of the slot's spot.
-            double progress = 18.0 * ((TileEntityMythicalMolecular)container.base).getProgress(i);
+            double progress = 18.0 * container.base.getProgress(i);
 
-            RecipeOutput slotRecipe = Recipes.molecular.getOutputFor(((TileEntityMythicalMolecular)container.base).inputSlot[i].get(0), false);
+            RecipeOutput slotRecipe = Recipes.molecular.getOutputFor(container.base.inputSlot[i].get(0), false);
 
-            if (progress > 0 && !((TileEntityMythicalMolecular)container.base).inputSlot[i].isEmpty() && slotRecipe != null) {
-                this.func_73729_b(smallX, smallY, 194, 0, (int) 14, (int) progress);
+            if (progress > 0 && !container.base.inputSlot[i].isEmpty() && slotRecipe != null) {
+                this.func_73729_b(slotX, slotY, 194, 0, 14, (int) progress);
                 isWorking = true;
                 // Drawn at one fixed spot near the top middle of the panel, so it looks the same
                 // whether one or several slots are active.
@@ -97,27 +97,27 @@ public class GuiMythicalMolecular extends GuiContainer {
         GL11.glEnable(GL11.GL_BLEND);
         // Standard alpha blending, so that see-through pixels in the digit sprites let the
         // background show.
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
-        for (int i = 0; i < ((TileEntityMythicalMolecular)container.base).inputSlot.length; i++) {
+        for (int i = 0; i < container.base.inputSlot.length; i++) {
 
 
-            int smallX = centerX + (i < 3 ? (i * 22 - 69) : i * 22 - 55); // Позиция X для текстуры на основе индекса
-            int smallY = centerY + (i < 3 ? (i * 7 - 50) : (-i * 7 - 15)); // Позиция Y для текстуры на основе индекса
+            int slotX = centerX + (i < 3 ? (i * 22 - 69) : i * 22 - 55); // Позиция X для текстуры на основе индекса
+            int slotY = centerY + (i < 3 ? (i * 7 - 50) : (-i * 7 - 15)); // Позиция Y для текстуры на основе индекса
             // Truncated to a whole percent, so 0.456 shows as 45; unlike the bar pass, 0 still
             // passes the check and shows "0%".
-            int progress = (int) (100.0 * ((TileEntityMythicalMolecular)container.base).getProgress(i)); // Значение прогресса для текущего слота
+            int progress = (int) (100.0 * container.base.getProgress(i)); // Значение прогресса для текущего слота
 
             // Получение рецепта
-            RecipeOutput slotRecipe = Recipes.molecular.getOutputFor(((TileEntityMythicalMolecular)container.base).inputSlot[i].get(0), false);
+            RecipeOutput slotRecipe = Recipes.molecular.getOutputFor(container.base.inputSlot[i].get(0), false);
 
             // Проверка условий для отображения текстуры
-            if (progress >= 0 && !((TileEntityMythicalMolecular)container.base).inputSlot[i].isEmpty() && slotRecipe != null) {
+            if (progress >= 0 && !container.base.inputSlot[i].isEmpty() && slotRecipe != null) {
                 String progressText = String.valueOf(progress); // Преобразование числа в строку
 
-                int digitXOffset = smallX + 2;
+                int digitXOffset = slotX + 2;
                 // The readout starts 2 pixels right of the slot's spot and 25 pixels above it.
-                int digitYOffset = smallY - 25;
+                int digitYOffset = slotY - 25;
 
 
                 // Отрисовка каждой цифры из процентного значения

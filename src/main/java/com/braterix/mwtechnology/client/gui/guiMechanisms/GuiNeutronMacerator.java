@@ -58,13 +58,13 @@ public class GuiNeutronMacerator extends GuiIC2 {
     }
 
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-        // Clears the depth buffer (256 is GL_DEPTH_BUFFER_BIT) and sets GL_ALWAYS, so nothing left
-        // from earlier drawing can hide the background; 515 then restores GL_LEQUAL.
-        GL11.glClear(256);
-        GL11.glDepthFunc(519);
+        // Clears the depth buffer and sets GL_ALWAYS, so nothing left from earlier drawing can hide
+        // the background; GL_LEQUAL is then restored.
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glDepthFunc(GL11.GL_ALWAYS);
 
         this.func_146976_a(partialTicks, mouseX, mouseY);
-        GL11.glDepthFunc(515);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 
@@ -168,7 +168,7 @@ public class GuiNeutronMacerator extends GuiIC2 {
             return;
         }
         FontRenderer font = Minecraft.func_71410_x().field_71466_p;
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         int tooltipWidth = 0;
 
         for (String line : textLines) {
@@ -204,43 +204,42 @@ public class GuiNeutronMacerator extends GuiIC2 {
             font.func_78261_a(textLines.get(i), tooltipX, tooltipY + i * 10, -1);
         }
 
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     protected void drawGradientRect(int left, int top, int right, int bottom, int zLevel, int startColor, int endColor) {
         // The packed ARGB ints are split into 0-1 floats; an alpha byte of 0xD8 becomes 216/255,
         // about 0.85.
-        float f = (float) (startColor >> 24 & 255) / 255.0F;
-        float f1 = (float) (startColor >> 16 & 255) / 255.0F;
-        float f2 = (float) (startColor >> 8 & 255) / 255.0F;
-        float f3 = (float) (startColor & 255) / 255.0F;
-        float f4 = (float) (endColor >> 24 & 255) / 255.0F;
-        float f5 = (float) (endColor >> 16 & 255) / 255.0F;
-        float f6 = (float) (endColor >> 8 & 255) / 255.0F;
-        float f7 = (float) (endColor & 255) / 255.0F;
-        // Texturing off, blending on and alpha test off (3553, 3042, 3008) with smooth shading
-        // (7425); the end of the method turns these back to flat shading with texturing and alpha
-        // test on and blending off.
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glShadeModel(7425);
+        float startAlpha = (startColor >> 24 & 255) / 255.0F;
+        float startRed = (startColor >> 16 & 255) / 255.0F;
+        float startGreen = (startColor >> 8 & 255) / 255.0F;
+        float startBlue = (startColor & 255) / 255.0F;
+        float endAlpha = (endColor >> 24 & 255) / 255.0F;
+        float endRed = (endColor >> 16 & 255) / 255.0F;
+        float endGreen = (endColor >> 8 & 255) / 255.0F;
+        float endBlue = (endColor & 255) / 255.0F;
+        // Texturing off, blending on and alpha test off with smooth shading; the end of the method
+        // turns these back to flat shading with texturing and alpha test on and blending off.
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
         // The two top vertices take the start colour and the two bottom ones the end colour, so
         // smooth shading gives a vertical gradient.
-        tessellator.func_78369_a(f1, f2, f3, f);
-        tessellator.func_78377_a((double) right, (double) top, (double) zLevel);
-        tessellator.func_78377_a((double) left, (double) top, (double) zLevel);
-        tessellator.func_78369_a(f5, f6, f7, f4);
-        tessellator.func_78377_a((double) left, (double) bottom, (double) zLevel);
-        tessellator.func_78377_a((double) right, (double) bottom, (double) zLevel);
+        tessellator.func_78369_a(startRed, startGreen, startBlue, startAlpha);
+        tessellator.func_78377_a(right, top, zLevel);
+        tessellator.func_78377_a(left, top, zLevel);
+        tessellator.func_78369_a(endRed, endGreen, endBlue, endAlpha);
+        tessellator.func_78377_a(left, bottom, zLevel);
+        tessellator.func_78377_a(right, bottom, zLevel);
         tessellator.func_78381_a();
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public List<ItemStack> getIC2Upgrades() {

@@ -58,7 +58,7 @@ public class GuiMultiCentrifuge extends GuiIC2 {
 	}
 
 	@Override
-	protected void func_146976_a(float f, int x, int y) {
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1);
 

@@ -34,9 +34,9 @@ public abstract class GuiMythicalMachine extends GuiIC2 {
     private static final int BORDER_END_COLOR = new Color(42, 126, 108, 255).getRGB();
     private final ResourceLocation chargeTexture = new ResourceLocation("mwtechnology", "textures/gui/guielements.png");
 
-    public GuiMythicalMachine(ContainerMythicalMachine base) {
-        super(base);
-        container = base;
+    public GuiMythicalMachine(ContainerMythicalMachine container) {
+        super(container);
+        this.container = container;
         this.field_146999_f = 194;
         this.field_147000_g = 179;
     }
@@ -189,8 +189,7 @@ public abstract class GuiMythicalMachine extends GuiIC2 {
         drawGradientRect(tooltipX - 3, tooltipY - 3, tooltipX - 2, tooltipY + tooltipHeight + 3, zLevel, BORDER_START_COLOR, BORDER_END_COLOR);
         drawGradientRect(tooltipX + maxWidth + 2, tooltipY - 3, tooltipX + maxWidth + 3, tooltipY + tooltipHeight + 3, zLevel, BORDER_START_COLOR, BORDER_END_COLOR);
         for (int i = 0; i < tooltipLines.size(); i++) {
-            String line = tooltipLines.get(i);
-            fontRenderer.func_78261_a(line, tooltipX, tooltipY + i * 10, -1);
+            fontRenderer.func_78261_a(tooltipLines.get(i), tooltipX, tooltipY + i * 10, -1);
         }
         GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
