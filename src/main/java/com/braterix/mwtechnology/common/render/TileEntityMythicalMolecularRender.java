@@ -14,9 +14,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -62,15 +60,13 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
      */
     @SideOnly(Side.CLIENT)
     public static int getTextureSize(String textPath, int size) {
-        if (textureSizeCache.get(Arrays.asList((Serializable) textPath, (Serializable) size)) != null) {
-            return (Integer) textureSizeCache.get(Arrays.asList((Serializable) textPath, (Serializable) size));
+        if (textureSizeCache.get(Arrays.asList(textPath, size)) != null) {
+            return (Integer) textureSizeCache.get(Arrays.asList(textPath, size));
         }
         try (InputStream is = Minecraft.func_71410_x().func_110442_L().func_110536_a(new ResourceLocation("mwtechnology", textPath)).func_110527_b()) {
             if (is == null) throw new Exception("Image not found: " + textPath);
-            BufferedImage image;
-            image = ImageIO.read(is);
-            int textureSize = image.getWidth() / size;
-            textureSizeCache.put(Arrays.asList((Serializable) textPath, (Serializable) size), textureSize);
+            int textureSize = ImageIO.read(is).getWidth() / size;
+            textureSizeCache.put(Arrays.asList(textPath, size), textureSize);
             return textureSize;
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,16 +82,15 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
     }
 
     @SideOnly(Side.CLIENT)
-    private void render(TileEntityMythicalMolecular tile, double x, double y, double z, float scale) {
+    private void render(TileEntityMythicalMolecular tile, double x, double y, double z, float partialTickTime) {
         GL11.glPushMatrix();
         GL11.glTranslated(x, y, z);
         // Vertices are scaled, then flipped, then moved. A core point at local y 0.2 therefore
         // lands at 0.98 - 0.2 × 1.23 ≈ 0.73 above the block's base.
         GL11.glTranslatef(0.5F, 0.98F, 0.5F);
-        // 3042 is GL_BLEND, and 770/771 are GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA, so the model's
-        // texture alpha blends normally.
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        // The model's texture alpha blends normally.
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glRotatef(180F, 0.0F, 0.0F, 1.0F);
         GL11.glScalef(1.3F, 1.23F, 1.3F);
 
@@ -107,27 +102,27 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
             FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(texture);
         }
         if (tile.tileActiveSlots > 0) {
-            this.renderCore(tile, x, y, z, scale);
+            this.renderCore(tile, x, y, z, partialTickTime);
             FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(texture);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         }
         model.renderAll();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
     @SideOnly(Side.CLIENT)
 
-    public void renderCore(TileEntity tileEntity, double x, double y, double z, float scale) {
+    public void renderCore(TileEntity tileEntity, double x, double y, double z, float partialTickTime) {
         // Counts from 1 to 161 and wraps; only ticker % 16 is used below, giving frames 0 to 15.
         ticker++;
         if (ticker > 161)
             ticker = 1;
 
         // animation frame sizes of the sprite sheets
-        int size1 = getTextureSize("textures/models/plazma.png", 64);
-        int size2 = getTextureSize("textures/models/particles.png", 32);
+        int plazmaFrameSize = getTextureSize("textures/models/plazma.png", 64);
+        int particlesFrameSize = getTextureSize("textures/models/particles.png", 32);
 
         // Camera orientation vectors from the current view. Vertices built from them make each
         // quad face the viewer.
@@ -151,21 +146,21 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
             // Depth writes are off so overlapping glow quads don't hide one another, and
             // GL_SRC_ALPHA with GL_ONE adds their colour onto what lies behind.
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(plazmaTextloc);
 
             // frame size depends on the texture resolution, so the texture coords are recalculated
             int frame = ticker % 16;
-            float sheetSize = size1 * 4;
-            float frameEnd = size1 - 0.01F;
+            float sheetSize = plazmaFrameSize * 4;
+            float frameEnd = plazmaFrameSize - 0.01F;
             // The sheet is a 4 × 4 grid: column frame % 4, row frame / 4 by integer division. The
-            // units cancel, so frame 5 with size1 = 1 gives minU = minV = 0.25 and maxU = maxV =
-            // (1 + 0.99) / 4 = 0.4975. The 0.01 pulls the far edge just inside the frame.
-            minU = (frame % 4 * size1 + 0) / sheetSize;
-            maxU = (frame % 4 * size1 + frameEnd) / sheetSize;
-            minV = (frame / 4 * size1 + 0.0F) / sheetSize;
-            maxV = (frame / 4 * size1 + frameEnd) / sheetSize;
+            // units cancel, so frame 5 with plazmaFrameSize = 1 gives minU = minV = 0.25 and maxU =
+            // maxV = (1 + 0.99) / 4 = 0.4975. The 0.01 pulls the far edge just inside the frame.
+            minU = (frame % 4 * plazmaFrameSize + 0) / sheetSize;
+            maxU = (frame % 4 * plazmaFrameSize + frameEnd) / sheetSize;
+            minV = (frame / 4 * plazmaFrameSize + 0.0F) / sheetSize;
+            maxV = (frame / 4 * plazmaFrameSize + frameEnd) / sheetSize;
 
             renderQuad(tessellator, colour, posX, posY, posZ, rotationX, rotationXY, rotationZ, rotationYZ, rotationXZ,
                 scaleCore, minU, maxU, minV, maxV);
@@ -184,7 +179,7 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
             renderQuad(tessellator, colour, posX, posY, posZ, rotationX, rotationXY, rotationZ, rotationYZ, rotationXZ,
                 scaleCore, minU, maxU, minV, maxV);
 
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glDepthMask(true);
             // Popping here returns to the unrotated matrix, so the particle pass starts from the
             // same orientation as the core pass.
@@ -195,20 +190,19 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
             // set rendering properties
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(particlesTextloc);
 
-            int qq = ticker % 16;
             // An 8-wide grid where frames 24 to 39 cover rows 3 and 4. For example, ticker 5 gives
             // frame 29, which is column 5, row 3, so minU = 0.625 and minV = 0.375.
-            int frame = 24 + qq;
-            float sheetSize = size2 * 8;
-            float frameEnd = size2 - 0.01F;
-            minU = (frame % 8 * size2 + 0) / sheetSize;
-            maxU = (frame % 8 * size2 + frameEnd) / sheetSize;
-            minV = (frame / 8 * size2 + 0.0F) / sheetSize;
-            maxV = (frame / 8 * size2 + frameEnd) / sheetSize;
+            int frame = 24 + ticker % 16;
+            float sheetSize = particlesFrameSize * 8;
+            float frameEnd = particlesFrameSize - 0.01F;
+            minU = (frame % 8 * particlesFrameSize + 0) / sheetSize;
+            maxU = (frame % 8 * particlesFrameSize + frameEnd) / sheetSize;
+            minV = (frame / 8 * particlesFrameSize + 0.0F) / sheetSize;
+            maxV = (frame / 8 * particlesFrameSize + frameEnd) / sheetSize;
 
             // Particles are drawn at twice the core height, at local y 0.4.
             renderQuad(tessellator, colour, posX, posY * 2.0F, posZ, rotationX, rotationXY, rotationZ, rotationYZ, rotationXZ,
@@ -226,7 +220,7 @@ public class TileEntityMythicalMolecularRender extends TileEntitySpecialRenderer
             renderQuad(tessellator, colour, posX, posY * 2.0F, posZ, rotationX, rotationXY, rotationZ, rotationYZ, rotationXZ,
                 scaleCore, minU, maxU, minV, maxV);
 
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glDepthMask(true);
             GL11.glPopMatrix();
         }

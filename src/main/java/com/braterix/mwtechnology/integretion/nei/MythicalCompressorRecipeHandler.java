@@ -44,9 +44,8 @@ public class MythicalCompressorRecipeHandler extends NEIRecipeHandlerMachine {
 	}
 
 	@Override
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends GuiContainer> getGuiClass() {
-		return (Class<? extends GuiContainer>) (Class) GuiMythicalCompressor.class;
+		return GuiMythicalCompressor.class;
 	}
 
 	@Override

@@ -53,9 +53,9 @@ public class MythicalCuttingRecipeHandler extends NEIRecipeHandlerMachine {
 
 	@Override
 	public void drawExtras(int recipe) {
-		float progress = (ticks >= 20) ? Float.valueOf((ticks - 20) % 20) / 20.0F : 0.0F;
+		float progress = (ticks >= 20) ? ((ticks - 20) % 20) / 20.0F : 0.0F;
 		drawProgressBar(46, 30, 177, 14, 51, 12, progress, 0);
-		progress = (ticks <= 20) ? Float.valueOf(ticks) / 20.0F : 1.0F;
+		progress = (ticks <= 20) ? ticks / 20.0F : 1.0F;
 		drawProgressBar(12, 30, 176, 0, 14, 14, progress, 3);
 		GuiDraw.drawStringC("Mode: Cutting", 80, 8, 0, false);
 	}
@@ -84,9 +84,8 @@ public class MythicalCuttingRecipeHandler extends NEIRecipeHandlerMachine {
 	}
 
 	@Override
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends GuiContainer> getGuiClass() {
-		return (Class<? extends GuiContainer>) (Class) GuiMythicalCutting.class;
+		return GuiMythicalCutting.class;
 	}
 
 	@Override

@@ -44,9 +44,8 @@ public class MythicalExtractorRecipeHandler extends NEIRecipeHandlerMachine {
 	}
 
 	@Override
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends GuiContainer> getGuiClass() {
-		return (Class<? extends GuiContainer>) (Class) GuiMythicalExtractor.class;
+		return GuiMythicalExtractor.class;
 	}
 
 	@Override

@@ -20,9 +20,8 @@ public class MythicalFurnaceRecipeHandler extends NEIRecipeHandlerMachine {
 	}
 
 	@Override
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends GuiContainer> getGuiClass() {
-		return (Class<? extends GuiContainer>) (Class) GuiMythicalFurnace.class;
+		return GuiMythicalFurnace.class;
 	}
 
 	@Override

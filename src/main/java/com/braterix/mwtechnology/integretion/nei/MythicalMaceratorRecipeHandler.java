@@ -20,9 +20,8 @@ public class MythicalMaceratorRecipeHandler extends NEIRecipeHandlerMachine {
 	}
 
 	@Override
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends GuiContainer> getGuiClass() {
-		return (Class<? extends GuiContainer>) (Class) GuiMythicalMacerator.class;
+		return GuiMythicalMacerator.class;
 	}
 
 	@Override

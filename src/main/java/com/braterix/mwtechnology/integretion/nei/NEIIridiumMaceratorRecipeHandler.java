@@ -25,9 +25,8 @@ public class NEIIridiumMaceratorRecipeHandler extends NEIRecipeHandlerMachine {
 	}
 
 	@Override
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends GuiContainer> getGuiClass() {
-		return (Class<? extends GuiContainer>) (Class) GuiIridiumMacerator.class;
+		return GuiIridiumMacerator.class;
 	}
 
 	@Override

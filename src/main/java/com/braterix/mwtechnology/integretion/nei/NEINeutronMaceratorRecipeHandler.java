@@ -10,9 +10,8 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 public class NEINeutronMaceratorRecipeHandler extends NEIIridiumMaceratorRecipeHandler {
 
 	@Override
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Class<? extends GuiContainer> getGuiClass() {
-		return (Class<? extends GuiContainer>) (Class) GuiNeutronMacerator.class;
+		return GuiNeutronMacerator.class;
 	}
 
 	@Override

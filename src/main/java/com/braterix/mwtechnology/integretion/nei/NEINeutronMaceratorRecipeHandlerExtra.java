@@ -56,11 +56,11 @@ public class NEINeutronMaceratorRecipeHandlerExtra extends TemplateRecipeHandler
         GuiDraw.changeTexture(getGuiTexture());
         GuiDraw.drawTexturedModalRect(40, 0, 0, 0, 79, 77);
 
-        CachedRecipe tmpRecipe = arecipes.get(recipe);
-        if (tmpRecipe instanceof NEINeutronMaceratorRecipeHandlerExtra.CachedNeutronMacerator) {
-            NEINeutronMaceratorRecipeHandlerExtra.CachedNeutronMacerator sieveRecipe = (NEINeutronMaceratorRecipeHandlerExtra.CachedNeutronMacerator) tmpRecipe;
+        CachedRecipe cached = arecipes.get(recipe);
+        if (cached instanceof NEINeutronMaceratorRecipeHandlerExtra.CachedNeutronMacerator) {
+            NEINeutronMaceratorRecipeHandlerExtra.CachedNeutronMacerator maceratorRecipe = (NEINeutronMaceratorRecipeHandlerExtra.CachedNeutronMacerator) cached;
             GuiDraw.drawString("Шанс:", 60, 52, 16777215, false);
-            GuiDraw.drawString(String.format("%.2f", sieveRecipe.chance) + "%", 60, 60, 61457, false);
+            GuiDraw.drawString(String.format("%.2f", maceratorRecipe.chance) + "%", 60, 60, 61457, false);
         }
     }
 
@@ -72,7 +72,7 @@ public class NEINeutronMaceratorRecipeHandlerExtra extends TemplateRecipeHandler
             ItemStack productSingle = product.getItem().func_77946_l();
             productSingle.field_77994_a = 1;
             if (ItemStack.func_77989_b(productSingle, resultSingle)) {
-                arecipes.add(new CachedNeutronMacerator(product.getItem(), (float) (product.getDropChance() * 100.0)));
+                arecipes.add(new CachedNeutronMacerator(product.getItem(), product.getDropChance() * 100.0F));
             }
         }
     }
@@ -81,7 +81,7 @@ public class NEINeutronMaceratorRecipeHandlerExtra extends TemplateRecipeHandler
     public void loadUsageRecipes(ItemStack ingredient) {
         for (ExtraProduct product : TileEntityNeutronMacerator.EXTRA_PRODUCTS) {
             if (ItemStack.func_77989_b(product.getItem(), ingredient)) {
-                arecipes.add(new CachedNeutronMacerator(product.getItem(), (float) (product.getDropChance() * 100.0)));
+                arecipes.add(new CachedNeutronMacerator(product.getItem(), product.getDropChance() * 100.0F));
             }
         }
     }
