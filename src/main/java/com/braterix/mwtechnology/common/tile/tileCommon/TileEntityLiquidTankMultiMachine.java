@@ -62,12 +62,12 @@ public abstract class TileEntityLiquidTankMultiMachine extends TileEntityMultiOr
 	  MutableObject<ItemStack> output = new MutableObject();
 	  if (this.fluidSlot.transferToTank(this.fluidTank, 
 	    output, true)) {
-	    if ((output.getValue() == null) || (this.cellSlot.canAdd((ItemStack)output.getValue())))
+	    if ((output.getValue() == null) || (this.cellSlot.canAdd(output.getValue())))
 	    {
 	      ret = this.fluidSlot.transferToTank(this.fluidTank, 
 	        output, false);
 	      if (output.getValue() != null) {
-	        this.cellSlot.add((ItemStack)output.getValue());
+	        this.cellSlot.add(output.getValue());
 	      }
 	    }
 	  }
@@ -85,10 +85,10 @@ public abstract class TileEntityLiquidTankMultiMachine extends TileEntityMultiOr
 	  {
 	    return getFluidTank().getFluidAmount();
 	  }
-	  public int gaugeLiquidScaled(int i)
+	  public int gaugeLiquidScaled(int scale)
 	  {
 	    return getFluidTank().getFluidAmount() <= 0 ? 0 : 
-	      getFluidTank().getFluidAmount() * i / getFluidTank().getCapacity();
+	      getFluidTank().getFluidAmount() * scale / getFluidTank().getCapacity();
 	  }
 	  public boolean needsFluid()
 	  {
@@ -116,8 +116,8 @@ public abstract class TileEntityLiquidTankMultiMachine extends TileEntityMultiOr
 	public FluidTankInfo[] getTankInfo(ForgeDirection from) {
 		 return new FluidTankInfo[] { getFluidTank().getInfo() };
 	}
-	  public abstract boolean canFill(ForgeDirection paramForgeDirection, Fluid paramFluid);
+	  public abstract boolean canFill(ForgeDirection from, Fluid fluid);
 
-		public abstract boolean canDrain(ForgeDirection paramForgeDirection, Fluid paramFluid);
+		public abstract boolean canDrain(ForgeDirection from, Fluid fluid);
 
 }

@@ -56,13 +56,13 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 	private static final Random RANDOM = new Random();
 	private List<ExtraProduct> extraProducts;
 	public final AutoExtraOutput autoOutput = new AutoExtraOutput();
-	public TileEntityMaceratorAdvenced(int energyPerTick, int length, int outputSlots,int extraOutputSlot, int inputSlots, IMachineRecipeManager recipeManager,List<ExtraProduct> extraProducts) {
-		 this(energyPerTick, length, outputSlots,inputSlots,extraOutputSlot, recipeManager, 1);
+	public TileEntityMaceratorAdvenced(int energyPerTick, int length, int outputSlots,int extraOutputSlots, int inputSlots, IMachineRecipeManager recipeManager,List<ExtraProduct> extraProducts) {
+		 this(energyPerTick, length, outputSlots,inputSlots,extraOutputSlots, recipeManager, 1);
 	     this.extraProducts = extraProducts;
 	    
   }
 
-	public TileEntityMaceratorAdvenced(int energyPerTick, int length, int outputSlots, int inputSlots,int extraOutputSlot,
+	public TileEntityMaceratorAdvenced(int energyPerTick, int length, int outputSlots, int inputSlots,int extraOutputSlots,
 			IMachineRecipeManager recipeManager, int aDefaultTier) {
     super(1000000, 1, 1);
     this.recipeManager = recipeManager;
@@ -82,11 +82,11 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
       }
     }
     this.outputSlot = new InvSlotOutput(this, "output", index++, outputSlots);
-    this.extraOutputSlot = new InvSlotExtraOutputSlot (this,"extra_output", index++, InvSlot.Access.O,extraOutputSlot);
+    this.extraOutputSlot = new InvSlotExtraOutputSlot (this,"extra_output", index++, InvSlot.Access.O,extraOutputSlots);
     this.upgradeSlot = new InvSlotUpgrade(this, "upgrade", index++, 4);
     this.outputSlots = outputSlots;
     this.inputSlots = inputSlots;
-    this.extraOutputSlots = extraOutputSlot;
+    this.extraOutputSlots = extraOutputSlots;
     
   }
 	
@@ -94,7 +94,7 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 	
 	  public static int applyModifier(int base, int extra, double multiplier) {
 		    double ret = Math.round(((double) base + extra) * multiplier);
-		    return ret > 2.147483647E9D ? Integer.MAX_VALUE : (int)ret;
+		    return ret > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int)ret;
 		  }
 	
 	@Override
@@ -203,14 +203,14 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 	    
 	    double previousProgress = (double) this.progress / this.operationLength;
 	    double stackOpLen = (((double) this.defaultOperationLength + this.upgradeSlot.extraProcessTime) * 64.0D) * this.upgradeSlot.processTimeMultiplier;
-	    this.operationsPerTick = (int)Math.min(Math.ceil(64.0D / stackOpLen), 2.147483647E9D);
+	    this.operationsPerTick = (int)Math.min(Math.ceil(64.0D / stackOpLen), Integer.MAX_VALUE);
 	    
 	    this.operationLength = ((int)Math.round(stackOpLen * this.operationsPerTick / 64.0D));
 	    this.energyConsume = applyModifier(this.defaultEnergyConsume, this.upgradeSlot.extraEnergyDemand, this.upgradeSlot.energyDemandMultiplier);
 	    setTier(applyModifier(this.defaultTier, this.upgradeSlot.extraTier, 1.0D));
 	    this.maxEnergy = applyModifier(this.defaultEnergyStorage, this.upgradeSlot.extraEnergyStorage, this.upgradeSlot.energyStorageMultiplier);
 	    if (this.operationLength < 1) this.operationLength = 1;
-	    this.progress = ((short)(int)Math.floor(previousProgress * this.operationLength + 0.1D));
+	    this.progress = ((short)Math.floor(previousProgress * this.operationLength + 0.1D));
 	  }
 	public abstract String func_145825_b();
 
@@ -235,7 +235,7 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 	    }
 	    switch (event)
 	    {
-	    case 0: 
+	    case EventStart: 
 	      if (this.audioSource != null) this.audioSource.play(); 
 	      break;
 	    case 1: 
@@ -248,7 +248,7 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 	        }
 	      }
 	      break;
-	    case 2: 
+	    case EventStop: 
 	      if (this.audioSource != null) { this.audioSource.stop();
 	      }
 	    }
@@ -285,19 +285,19 @@ implements IHasGui, INetworkTileEntityEventListener,IUpgradableBlock {
 			final long TRILLION = 1000000000000L;
 
 			if (energy >= TRILLION) {
-				return String.format("%.1fT", energy /(double) TRILLION);
+				return String.format("%.1fT", energy / TRILLION);
 			} else if (energy >= ((double) MILLION*100000)) {
 				return String.format("%dG", (int) (energy / BILLION));
 			} else if (energy >= ((double) MILLION*10000)) {
-				return String.format("%.1fG", energy / (double) BILLION);
+				return String.format("%.1fG", energy / BILLION);
 			} else if (energy >= BILLION) {
-				return String.format("%.1fG", energy / (double) BILLION);
+				return String.format("%.1fG", energy / BILLION);
 			} else if (energy >= (MILLION*100)) {
-				return String.format("%dM", (int) (energy / (double) MILLION));
+				return String.format("%dM", (int) (energy / MILLION));
 			} else if (energy >= (MILLION*10)) {
-				return String.format("%.1fM", energy / (double) MILLION);
+				return String.format("%.1fM", energy / MILLION);
 			} else if (energy >= MILLION) {
-				return String.format("%.1fM", energy / (double) MILLION);
+				return String.format("%.1fM", energy / MILLION);
 			} else if (energy >= (THOUSAND*100)) {
 				return String.format("%dK", (int) (energy / THOUSAND));
 			} else if (energy >= (THOUSAND*10)) {

@@ -38,16 +38,16 @@ public abstract class TileEntityMatterGenerator extends TileEntityElectricMachin
     public AutoOutput autoOutput;
     protected double progress;
     private int activeCooldown = 0;
-    private final long ENERGY_PER_ITEM;
+    private final long energyPerItem;
 
-    public TileEntityMatterGenerator(int outputSlots, long ENERGY_PER_ITEM, String matter) {
-        super((double) ENERGY_PER_ITEM, 1, 1);
+    public TileEntityMatterGenerator(int outputSlots, long energyPerItem, String matter) {
+        super(energyPerItem, 1, 1);
         this.matter = matter;
         this.progress = 0.0D;
         this.guiProgress = 0.0D;
-        this.ENERGY_PER_ITEM = ENERGY_PER_ITEM;
+        this.energyPerItem = energyPerItem;
 
-        this.maxEnergy = ENERGY_PER_ITEM;
+        this.maxEnergy = energyPerItem;
         this.defaultTier = 1;
         this.outputSlot = new InvSlotOutput(this, "output", 0, outputSlots);
         autoOutput = new AutoOutput();
@@ -108,14 +108,14 @@ public abstract class TileEntityMatterGenerator extends TileEntityElectricMachin
             this.isActive = true;
             this.activeCooldown = 20;
         }
-        this.progress = (this.energy / this.ENERGY_PER_ITEM);
+        this.progress = (this.energy / this.energyPerItem);
         this.guiProgress = this.progress;
-        if (this.energy >= this.ENERGY_PER_ITEM) {
+        if (this.energy >= this.energyPerItem) {
             Item item = (Item) Item.field_150901_e.func_82594_a(matter);
             if (item != null) {
-                ItemStack newItem = new ItemStack(item, 1);
+                ItemStack newItem = new ItemStack(item, ITEMS_PER_CYCLE);
                 if ((this.outputSlot.canAdd(newItem)) && (this.progress >= 1.0D)) {
-                    this.energy -= this.ENERGY_PER_ITEM;
+                    this.energy -= this.energyPerItem;
                     this.outputSlot.add(newItem);
                     progress = 0.0D;
                     autoOutput.autoOutput(this, this.outputSlot);

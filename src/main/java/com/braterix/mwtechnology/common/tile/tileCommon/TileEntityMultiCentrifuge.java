@@ -100,13 +100,13 @@ implements IHasGui, INetworkTileEntityEventListener, IUpgradableBlock {
 		this.upgradeSlot.onChanged();
 		double previousProgress = (double) this.progress / this.operationLength;
 		double stackOpLen = ((double) this.defaultOperationLength + this.upgradeSlot.extraProcessTime) * 64.0D * this.upgradeSlot.processTimeMultiplier;
-		this.operationsPerTick = (int) Math.min(Math.ceil(64.0D / stackOpLen), 2.147483647E9D);
+		this.operationsPerTick = (int) Math.min(Math.ceil(64.0D / stackOpLen), Integer.MAX_VALUE);
 		this.operationLength = (int) Math.round(stackOpLen * this.operationsPerTick / 64.0D);
 		this.energyConsume = TileEntityMaceratorAdvenced.applyModifier(this.defaultEnergyConsume, this.upgradeSlot.extraEnergyDemand, this.upgradeSlot.energyDemandMultiplier);
 		setTier(TileEntityMaceratorAdvenced.applyModifier(this.defaultTier, this.upgradeSlot.extraTier, 1.0D));
 		this.maxEnergy = TileEntityMaceratorAdvenced.applyModifier(this.defaultEnergyStorage, this.upgradeSlot.extraEnergyStorage, this.upgradeSlot.energyStorageMultiplier);
 		if (this.operationLength < 1) this.operationLength = 1;
-		this.progress = (short) (int) Math.floor(previousProgress * this.operationLength + 0.1D);
+		this.progress = (short) Math.floor(previousProgress * this.operationLength + 0.1D);
 	}
 
 	public void updateEntityServer() {

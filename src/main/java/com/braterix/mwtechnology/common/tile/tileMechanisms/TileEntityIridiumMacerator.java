@@ -43,10 +43,10 @@ public class TileEntityIridiumMacerator extends TileEntityMaceratorAdvenced {
 
         for (String name : OreDictionary.getOreNames())
             if (name.startsWith("crushed") && !name.startsWith("crushedPurified")) {
-                String name1 = name.substring("crushed".length());
-                name1 = "ore" + name1;
-                if (!OreDictionary.getOres(name1).isEmpty())
-                    addRecipe(name1, name, IUConfig.combined_macerator_output_size);
+                String oreName = name.substring("crushed".length());
+                oreName = "ore" + oreName;
+                if (!OreDictionary.getOres(oreName).isEmpty())
+                    addRecipe(oreName, name, IUConfig.combined_macerator_output_size);
             }
 
     }

@@ -61,13 +61,12 @@ public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricM
     private final boolean[] singleDone = new boolean[patternsSize];
 
     public TileEntityLegendaryReplicator() {
-        super(10000000,14,0,328);
-        int sizeIndex = 0;
+        super(defaultEnergyStorage,14,0,328);
 
         fluidSlot = new InvSlotConsumableLiquidByList(this, "fluid", 0, 1, new Fluid[]{BlocksItems.getFluid(InternalName.fluidUuMatter)});
         cellSlot = new InvSlotOutput(this, "cell", 0, 1);
 
-        outputSlot = new InvSlotOutput(this,"output", sizeIndex++,28);
+        outputSlot = new InvSlotOutput(this,"output", 0,28);
 
 
     }
@@ -101,9 +100,8 @@ public class TileEntityLegendaryReplicator extends TileEntityLiquidTankElectricM
 
     public IPatternStorage getPatternStorage() {
         Direction[] directions = Direction.directions;
-        int count = directions.length;
 
-        for (int i = 0; i < count; ++i) {
+        for (int i = 0; i < directions.length; ++i) {
             Direction direction = directions[i];
             TileEntity target = direction.applyToTileEntity(this);
             if (target instanceof IPatternStorage) {

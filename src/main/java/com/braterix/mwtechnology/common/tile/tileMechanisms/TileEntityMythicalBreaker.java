@@ -434,7 +434,7 @@ public class TileEntityMythicalBreaker extends TileEntityElectricMachine impleme
     }
 
     @Override
-    public void onNetworkEvent(int i) {
+    public void onNetworkEvent(int event) {
 
     }
 }

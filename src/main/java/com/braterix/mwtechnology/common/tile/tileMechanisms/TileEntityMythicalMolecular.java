@@ -299,7 +299,7 @@ public class TileEntityMythicalMolecular
 
 
     @Override
-    public void onNetworkEvent(int i) {
+    public void onNetworkEvent(int event) {
 
     }
 }

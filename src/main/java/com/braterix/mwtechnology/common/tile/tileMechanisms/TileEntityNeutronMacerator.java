@@ -50,18 +50,17 @@ public class TileEntityNeutronMacerator extends TileEntityMaceratorAdvenced {
         Recipes.macerator = new BasicMachineRecipeManager();
 
         String[] oreNames = OreDictionary.getOreNames();
-        int oreNameCount = oreNames.length;
 
-        for (int oreNameIndex = 0; oreNameIndex < oreNameCount; oreNameIndex++) {
+        for (int oreNameIndex = 0; oreNameIndex < oreNames.length; oreNameIndex++) {
             String name = oreNames[oreNameIndex];
 
             if ((name.startsWith("crushed")) && (!name.startsWith("crushedPurified"))) {
                 // For example, "crushedIron" becomes "oreIron", which maps to crushedIron output.
-                String name1 = name.substring("crushed".length());
-                name1 = "ore" + name1;
+                String oreName = name.substring("crushed".length());
+                oreName = "ore" + oreName;
 
-                if (!OreDictionary.getOres(name1).isEmpty()) {
-                    addRecipe(name1, name, IUConfig.combined_macerator_output_size);
+                if (!OreDictionary.getOres(oreName).isEmpty()) {
+                    addRecipe(oreName, name, IUConfig.combined_macerator_output_size);
                 }
             }
         }
