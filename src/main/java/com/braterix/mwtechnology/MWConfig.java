@@ -16,7 +16,7 @@ public class MWConfig {
     public static float CHANCE_GETTING_PALLADIUM_DUST = 0.01F;
 
 
-    public static boolean ENABLE_ADVANCED_MACACERATOR = true;
+    public static boolean ENABLE_ADVANCED_MACERATOR = true;
     private static Configuration config;
 
     public static void init(File configFile) {
@@ -25,7 +25,7 @@ public class MWConfig {
     }
 
     private static void loadConfig() {
-        ENABLE_ADVANCED_MACACERATOR = config.get("Content", "enabled_adv_macerator", true).getBoolean(true);
+        ENABLE_ADVANCED_MACERATOR = config.get("Content", "enabled_adv_macerator", true).getBoolean(true);
         CHANCE_GETTING_BARIUM_DUST = (float) config.get(" The chance of receiving additional products", "barium_dust_chance", 0.01, "10% = 0.1").getDouble(0.01);
         CHANCE_GETTING_BISMUTH_DUST = (float) config.get(" The chance of receiving additional products", "bismuth_dust_chance", 0.01, "10% = 0.1").getDouble(0.01);
         CHANCE_GETTING_NIOBIUM_DUST = (float) config.get(" The chance of receiving additional products", "niobium_dust_chance", 0.01, "10% = 0.1").getDouble(0.01);

@@ -36,7 +36,7 @@ public class NEIMythicalConfig implements IConfigureNEI {
 		API.registerRecipeHandler(new MythicalRollingRecipeHandler());
 		API.registerUsageHandler(new MythicalRollingRecipeHandler());
 
-		if (MWConfig.ENABLE_ADVANCED_MACACERATOR) {
+		if (MWConfig.ENABLE_ADVANCED_MACERATOR) {
 			API.registerRecipeHandler(new NEIIridiumMaceratorRecipeHandlerExtra());
 			API.registerUsageHandler(new NEIIridiumMaceratorRecipeHandlerExtra());
 			API.registerRecipeHandler(new NEINeutronMaceratorRecipeHandlerExtra());

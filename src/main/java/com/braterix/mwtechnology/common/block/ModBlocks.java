@@ -69,7 +69,7 @@ public class ModBlocks {
 		GameRegistry.registerBlock(cosmicMatter, ItemBlockMatterGenerator.class, cosmicMatter.id);
 		GameRegistry.registerBlock(infiniteMatter, ItemBlockMatterGenerator.class, infiniteMatter.id);
 
-		if (MWConfig.ENABLE_ADVANCED_MACACERATOR) {
+		if (MWConfig.ENABLE_ADVANCED_MACERATOR) {
 			GameRegistry.registerBlock(iridiumMacerator, iridiumMacerator.id);
 			GameRegistry.registerBlock(neutronMacerator, neutronMacerator.id);
 		}

@@ -32,7 +32,7 @@ public class ContainerMultiCentrifuge<T extends TileEntityMultiCentrifuge>
 			int inputSlotsY = 2;
 			int outputSlotsLine = 3;
 			int inputSlotsX = 1;
-			int outputSlotsY = 6;
+			int outputSlotCount = 6;
 
 			// inputSlot
 			if (tileentity.inputSlot != null) {
@@ -47,7 +47,7 @@ public class ContainerMultiCentrifuge<T extends TileEntityMultiCentrifuge>
 				if (tileentity.outputSlot != null) {
 					int index = 0;
 					for (int i = 0; i < outputSlotsLine; i++) {
-						for (int j = 0; j < outputSlotsY / outputSlotsLine; j++) {
+						for (int j = 0; j < outputSlotCount / outputSlotsLine; j++) {
 							if (index < tileentity.outputSlot.size()) {
 								this.func_75146_a(new SlotInvSlot(
 										tileentity.outputSlot, index++, 106 + j
@@ -61,7 +61,7 @@ public class ContainerMultiCentrifuge<T extends TileEntityMultiCentrifuge>
 			int inputSlotsY = 3;
 			int inputSlotsX = 1;
 			int outputSlotsLine = 3;
-			int outputSlotsY = 9;
+			int outputSlotCount = 9;
 			// inputSlot
 			if (tileentity.inputSlot != null) {
 				for (int i = 0; i < inputSlotsY; i++) {
@@ -75,7 +75,7 @@ public class ContainerMultiCentrifuge<T extends TileEntityMultiCentrifuge>
 				if (tileentity.outputSlot != null) {
 					int index = 0;
 					for (int i = 0; i < outputSlotsLine; i++) {
-						for (int j = 0; j < outputSlotsY / outputSlotsLine; j++) {
+						for (int j = 0; j < outputSlotCount / outputSlotsLine; j++) {
 							if (index < tileentity.outputSlot.size()) {
 								this.func_75146_a(new SlotInvSlot(
 										tileentity.outputSlot, index++, 88 + j
@@ -89,7 +89,7 @@ public class ContainerMultiCentrifuge<T extends TileEntityMultiCentrifuge>
 			int inputSlotsY = 4;
 			int inputSlotsX = 1;
 			int outputSlotsLine = 3;
-			int outputSlotsY = 12;
+			int outputSlotCount = 12;
 			// inputSlot
 			if (tileentity.inputSlot != null) {
 				for (int i = 0; i < inputSlotsY; i++) {
@@ -103,7 +103,7 @@ public class ContainerMultiCentrifuge<T extends TileEntityMultiCentrifuge>
 				if (tileentity.outputSlot != null) {
 					int index = 0;
 					for (int i = 0; i < outputSlotsLine; i++) {
-						for (int j = 0; j < outputSlotsY / outputSlotsLine; j++) {
+						for (int j = 0; j < outputSlotCount / outputSlotsLine; j++) {
 							if (index < tileentity.outputSlot.size()) {
 								this.func_75146_a(new SlotInvSlot(
 										tileentity.outputSlot, index++, 76 + j

@@ -36,7 +36,7 @@ public class ContainerMultiOreWashing<T extends TileEntityLiquidTankMultiMachine
 			int inputSlotsY = 2;
 			int inputSlotsX = 1;
 			int outputSlotsLine = 3;
-			int outputSlotsY = 6;
+			int outputSlotCount = 6;
 
 			// inputSlot, laid out in a single row
 			if (tileentity.inputSlot != null) {
@@ -51,7 +51,7 @@ public class ContainerMultiOreWashing<T extends TileEntityLiquidTankMultiMachine
 				if (tileentity.outputSlot != null) {
 					int index = 0;
 					for (int i = 0; i < outputSlotsLine; i++) {
-						for (int j = 0; j < outputSlotsY / outputSlotsLine; j++) {
+						for (int j = 0; j < outputSlotCount / outputSlotsLine; j++) {
 							if (index < tileentity.outputSlot.size()) {
 								this.func_75146_a(new SlotInvSlot(
 										tileentity.outputSlot, index++,
@@ -65,7 +65,7 @@ public class ContainerMultiOreWashing<T extends TileEntityLiquidTankMultiMachine
 			int inputSlotsY = 3;
 			int inputSlotsX = 1;
 			int outputSlotsLine = 3;
-			int outputSlotsY = 9;
+			int outputSlotCount = 9;
 			// inputSlot, laid out in a single row
 			if (tileentity.inputSlot != null) {
 				for (int i = 0; i < inputSlotsY; i++) {
@@ -79,7 +79,7 @@ public class ContainerMultiOreWashing<T extends TileEntityLiquidTankMultiMachine
 				if (tileentity.outputSlot != null) {
 					int index = 0;
 					for (int i = 0; i < outputSlotsLine; i++) {
-						for (int j = 0; j < outputSlotsY / outputSlotsLine; j++) {
+						for (int j = 0; j < outputSlotCount / outputSlotsLine; j++) {
 							if (index < tileentity.outputSlot.size()) {
 								this.func_75146_a(new SlotInvSlot(
 										tileentity.outputSlot, index++,
@@ -93,7 +93,7 @@ public class ContainerMultiOreWashing<T extends TileEntityLiquidTankMultiMachine
 			int inputSlotsY = 4;
 			int inputSlotsX = 1;
 			int outputSlotsLine = 3;
-			int outputSlotsY = 12;
+			int outputSlotCount = 12;
 			// inputSlot, laid out in a single row
 			if (tileentity.inputSlot != null) {
 				for (int i = 0; i < inputSlotsY; i++) {
@@ -107,7 +107,7 @@ public class ContainerMultiOreWashing<T extends TileEntityLiquidTankMultiMachine
 				if (tileentity.outputSlot != null) {
 					int index = 0;
 					for (int i = 0; i < outputSlotsLine; i++) {
-						for (int j = 0; j < outputSlotsY / outputSlotsLine; j++) {
+						for (int j = 0; j < outputSlotCount / outputSlotsLine; j++) {
 							if (index < tileentity.outputSlot.size()) {
 								this.func_75146_a(new SlotInvSlot(
 										tileentity.outputSlot, index++, 67 + j

@@ -38,14 +38,14 @@ public class ContainerMythicalBreaker<T extends TileEntityMythicalBreaker> exten
             }
         }
         if (tileEntity.outputSlot != null) {
-            int index2 = 0;
+            int outputIndex = 0;
 
-            // Covers outputSlot indices 0 to 31 row by row, with index2 = i*8 + j, so index 9
+            // Covers outputSlot indices 0 to 31 row by row, with outputIndex = i*8 + j, so index 9
             // lands at x 44, y 79.
             for (i = 0; i < 4; i++) {
                 for (j = 0; j < 8; j++) {
-                    func_75146_a(new SlotInvSlot(tileEntity.outputSlot, index2, 26 + 18 * j, 61 + 18 * i));
-                    index2++;
+                    func_75146_a(new SlotInvSlot(tileEntity.outputSlot, outputIndex, 26 + 18 * j, 61 + 18 * i));
+                    outputIndex++;
                 }
             }
         }

@@ -47,14 +47,14 @@ public class ContainerMythicalMachine<T extends TileEntityMythicalMachine> exten
         // The same square rule applies to outputSlot.size(). With 9 outputs, indices 0 to 8 run
         // row by row from (93, 15), so index 5 sits at x 129, y 33.
         if (tileEntity.outputSlot != null) {
-            int index2 = 0;
+            int outputIndex = 0;
 
             for (i = 0; i < tileEntity.outputSlot.size() / 3; i++) {
                 for (j = 0; j < tileEntity.outputSlot.size() / 3; j++) {
 
-                    func_75146_a(new SlotInvSlot(tileEntity.outputSlot, index2, 93 + 18 * j, 15 + 18 * i));
+                    func_75146_a(new SlotInvSlot(tileEntity.outputSlot, outputIndex, 93 + 18 * j, 15 + 18 * i));
 
-                    index2++;
+                    outputIndex++;
                 }
             }
 

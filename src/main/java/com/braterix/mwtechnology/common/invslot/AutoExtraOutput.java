@@ -67,8 +67,7 @@ public class AutoExtraOutput {
         for (int i = 0; i < outputSlot.size(); i++) {
             ItemStack stack = outputSlot.get(i);
             if (stack != null && stack.field_77994_a > 0) {
-                boolean transferred = tryTransferItem(stack, tileEntity);
-                if (transferred) {
+                if (tryTransferItem(stack, tileEntity)) {
                     outputSlot.put(i, null);
                     itemsTransferred = true;
                 }
@@ -87,8 +86,7 @@ public class AutoExtraOutput {
             if (neighbor instanceof IInventory) {
                 IInventory inventory = (IInventory) neighbor;
 
-                boolean transferred = transferItemToInventory(stack, inventory, direction);
-                if (transferred) {
+                if (transferItemToInventory(stack, inventory, direction)) {
                     return true;
                 }
             }

@@ -63,8 +63,7 @@ public class AutoOutput {
         for (int i = 0; i < outputSlot.size(); i++) {
             ItemStack stack = outputSlot.get(i);
             if (stack != null && stack.field_77994_a > 0) {
-                boolean transferred = tryTransferItem(stack, tileEntity);
-                if (transferred) {
+                if (tryTransferItem(stack, tileEntity)) {
                     outputSlot.put(i, null);
                     itemsTransferred = true;
                 }
@@ -83,8 +82,7 @@ public class AutoOutput {
             if (neighbor instanceof IInventory) {
                 IInventory inventory = (IInventory) neighbor;
 
-                boolean transferred = transferItemToInventory(stack, inventory, direction);
-                if (transferred) {
+                if (transferItemToInventory(stack, inventory, direction)) {
                     return true;
                 }
             }

@@ -52,12 +52,10 @@ public class InvSlotExtraOutputSlot extends InvSlot {
                 this.backup();
             }
 
-            int totalAmount = 0;
-            ItemStack[] stacks = itemStacks;
-            int stackCount = itemStacks.length;
+            int leftover = 0;
 
-            for(int index = 0; index < stackCount; ++index) {
-                ItemStack stack = stacks[index];
+            for(int index = 0; index < itemStacks.length; ++index) {
+                ItemStack stack = itemStacks[index];
                 int amount = stack.field_77994_a;
 
                 // First pass merges into matching stacks, second pass fills empty slots
@@ -90,14 +88,14 @@ public class InvSlotExtraOutputSlot extends InvSlot {
                     }
                 }
 
-                totalAmount += amount;
+                leftover += amount;
             }
 
             if (simulate) {
                 this.restore();
             }
 
-            return totalAmount;
+            return leftover;
         }
     }
 

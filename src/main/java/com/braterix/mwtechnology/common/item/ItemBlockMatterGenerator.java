@@ -11,9 +11,9 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 
 public class ItemBlockMatterGenerator extends ItemBlock {
-    public ItemBlockMatterGenerator(Block name)
+    public ItemBlockMatterGenerator(Block block)
     {
-        super(name);
+        super(block);
         this.func_77627_a(true);
         this.func_77656_e(0);
         this.func_77627_a(true);

@@ -16,8 +16,8 @@ import net.minecraft.item.ItemStack;
 public class ItemBlockMythicalBreaker extends ItemBlock {
     private final List<String> itemNames;
 
-    public ItemBlockMythicalBreaker(Block name) {
-        super(name);
+    public ItemBlockMythicalBreaker(Block block) {
+        super(block);
         this.func_77656_e(0);
         this.func_77627_a(true);
         itemNames = new ArrayList<>();

@@ -16,8 +16,8 @@ import net.minecraft.item.ItemStack;
 public class ItemBlockMythicalMolecular extends ItemBlock {
     private final List<String> itemNames;
 
-    public ItemBlockMythicalMolecular(Block name) {
-        super(name);
+    public ItemBlockMythicalMolecular(Block block) {
+        super(block);
         this.func_77656_e(0);
         this.func_77627_a(true);
         itemNames = new ArrayList<>();

@@ -67,7 +67,7 @@ public class ItemMods {
         GameRegistry.registerItem(mythicalFortuneModule10, "mythicalFortuneModule10");
         // The config value is read at this moment, so the config must be loaded first. Changing
         // the value later neither adds nor removes items.
-        if (MWConfig.ENABLE_ADVANCED_MACACERATOR) {
+        if (MWConfig.ENABLE_ADVANCED_MACERATOR) {
             piece_of_magnesium = new ItemCraft("piece_of_magnesium");
             GameRegistry.registerItem(piece_of_magnesium, "piece_of_magnesium");
             magnum_ingot = new ItemCraft("magnum_ingot");

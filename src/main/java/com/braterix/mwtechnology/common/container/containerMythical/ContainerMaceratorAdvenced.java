@@ -35,9 +35,9 @@ public class ContainerMaceratorAdvenced<T extends TileEntityMaceratorAdvenced> e
                 // The column count is inputSlot.length / 3 with any remainder dropped. For 9
                 // inputs that gives x 21, 39, 57 and y 32, 50, 68, filled row by row with index 0
                 // of each InvSlot.
-                int h = 3;
-                for (i = 0; i < h; i++) {
-                    for (j = 0; j < tileEntity.inputSlot.length / h; j++) {
+                int rows = 3;
+                for (i = 0; i < rows; i++) {
+                    for (j = 0; j < tileEntity.inputSlot.length / rows; j++) {
                         func_75146_a(new SlotInvSlot(tileEntity.inputSlot[index], 0, 21 + 18 * j, 32 + 18 * i));
                         index++;
                     }
@@ -46,14 +46,14 @@ public class ContainerMaceratorAdvenced<T extends TileEntityMaceratorAdvenced> e
             }
 
             if (tileEntity.outputSlot != null) {
-                int index2 = 0;
-                // The column count is outputSlot.size() / 4. With 16 outputs, index2 = i*4 + j, so
-                // index 6 is at x 101, y 43.
-                int h = 4;
-                for (i = 0; i < h; i++) {
-                    for (j = 0; j < tileEntity.outputSlot.size() / h; j++) {
-                        func_75146_a(new SlotInvSlot(tileEntity.outputSlot, index2, 65 + 18 * j, 25 + 18 * i));
-                        index2++;
+                int outputIndex = 0;
+                // The column count is outputSlot.size() / 4. With 16 outputs, outputIndex = i*4 + j,
+                // so index 6 is at x 101, y 43.
+                int rows = 4;
+                for (i = 0; i < rows; i++) {
+                    for (j = 0; j < tileEntity.outputSlot.size() / rows; j++) {
+                        func_75146_a(new SlotInvSlot(tileEntity.outputSlot, outputIndex, 65 + 18 * j, 25 + 18 * i));
+                        outputIndex++;
                     }
                 }
 
@@ -91,9 +91,9 @@ public class ContainerMaceratorAdvenced<T extends TileEntityMaceratorAdvenced> e
         if (tileEntity instanceof TileEntityNeutronMacerator) {
             int i, j, index = 0;
             if (tileEntity.inputSlot != null) {
-                int h = 3;
-                for (i = 0; i < h; i++) {
-                    for (j = 0; j < tileEntity.inputSlot.length / h; j++) {
+                int rows = 3;
+                for (i = 0; i < rows; i++) {
+                    for (j = 0; j < tileEntity.inputSlot.length / rows; j++) {
                         func_75146_a(new SlotInvSlot(tileEntity.inputSlot[index], 0, 21 + 1 + 18 * j, 35 + 18 * i));
                         index++;
                     }
@@ -102,12 +102,12 @@ public class ContainerMaceratorAdvenced<T extends TileEntityMaceratorAdvenced> e
             }
 
             if (tileEntity.outputSlot != null) {
-                int index2 = 0;
-                int h = 4;
-                for (i = 0; i < h; i++) {
-                    for (j = 0; j < tileEntity.outputSlot.size() / h; j++) {
-                        func_75146_a(new SlotInvSlot(tileEntity.outputSlot, index2, 83 + 18 * j, 28 + 18 * i));
-                        index2++;
+                int outputIndex = 0;
+                int rows = 4;
+                for (i = 0; i < rows; i++) {
+                    for (j = 0; j < tileEntity.outputSlot.size() / rows; j++) {
+                        func_75146_a(new SlotInvSlot(tileEntity.outputSlot, outputIndex, 83 + 18 * j, 28 + 18 * i));
+                        outputIndex++;
                     }
                 }
 

@@ -21,8 +21,8 @@ import net.minecraft.inventory.Slot;
 
 public class ContainerMultiCentrifuge<T extends TileEntityMultiCentrifuge> extends ContainerMultiElectric<T> {
 
-    public ContainerMultiCentrifuge(EntityPlayer entityPlayer, T t) {
-        this(entityPlayer, t,197, 255, 56, 53, 56, 17, 116, 35, 60, 133);
+    public ContainerMultiCentrifuge(EntityPlayer entityPlayer, T tileEntity) {
+        this(entityPlayer, tileEntity,197, 255, 56, 53, 56, 17, 116, 35, 60, 133);
     }
 
     public ContainerMultiCentrifuge(EntityPlayer entityPlayer, T tileEntity, int inventoryWidth, int inventoryHeight, int dischargeX, int dischargeY, int inputX, int inputY, int outputX, int outputY, int upgradeX, int upgradeY) {

@@ -30,11 +30,11 @@ public class ContainerMythicalBreaker<T extends TileEntityMythicalBreaker> exten
 
         if(tileEntity.outputSlot != null) {
 
-            int sizeIndex = 0;
+            int outputIndex = 0;
             for (int i = 0; i < 4; ++i) {
                 for (int k = 0; k < 8; ++k) {
-                    this.func_75146_a(new SlotInvSlot(tileEntity.outputSlot, sizeIndex, 26 + k * 18, 61 + i * 18));
-                    ++sizeIndex;
+                    this.func_75146_a(new SlotInvSlot(tileEntity.outputSlot, outputIndex, 26 + k * 18, 61 + i * 18));
+                    ++outputIndex;
                 }
             }
         }
@@ -68,8 +68,8 @@ public class ContainerMythicalBreaker<T extends TileEntityMythicalBreaker> exten
     }
 
     @Override
-    public ItemStack func_75144_a(int par1, int par2, int par3, EntityPlayer par4EntityPlayer)
+    public ItemStack func_75144_a(int slotId, int dragType, int clickTypeIn, EntityPlayer player)
     {
-        return super.func_75144_a(par1, par2, par3, par4EntityPlayer);
+        return super.func_75144_a(slotId, dragType, clickTypeIn, player);
     }
 }

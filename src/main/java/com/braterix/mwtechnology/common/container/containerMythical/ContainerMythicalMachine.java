@@ -17,8 +17,8 @@ public class ContainerMythicalMachine<T extends TileEntityMythicalMachine> exten
         this(entityPlayer, tile, 197, 255, 56, 53, 56, 17, 116, 35, 159, 15);
     }
 
-    public ContainerMythicalMachine(EntityPlayer entityPlayer, T tileEntity, int xSize, int ySize, int chargeX, int chargeY, int invX, int invY, int progressX, int progressY, int upgradeX, int upgradeY) {
-        super(entityPlayer, tileEntity, xSize, ySize, chargeX, chargeY);
+    public ContainerMythicalMachine(EntityPlayer entityPlayer, T tileEntity, int inventoryWidth, int inventoryHeight, int dischargeX, int dischargeY, int inputX, int inputY, int outputX, int outputY, int upgradeX, int upgradeY) {
+        super(entityPlayer, tileEntity, inventoryWidth, inventoryHeight, dischargeX, dischargeY);
 
         if(tileEntity.inputSlot != null) {
             int index = 0;
@@ -35,11 +35,11 @@ public class ContainerMythicalMachine<T extends TileEntityMythicalMachine> exten
         }
 
         if(tileEntity.outputSlot != null) {
-            int sizeIndex = 0;
+            int outputIndex = 0;
             for (int i = 0; i < ((tileEntity.outputSlot.size() / 3)); ++i) {
                 for (int k = 0; k < ((tileEntity.outputSlot.size() / 3)); ++k) {
-                    this.func_75146_a(new SlotInvSlot(tileEntity.outputSlot, sizeIndex, 93 + k*18, 15 + i * 18));
-                    ++sizeIndex;
+                    this.func_75146_a(new SlotInvSlot(tileEntity.outputSlot, outputIndex, 93 + k*18, 15 + i * 18));
+                    ++outputIndex;
                 }
             }
         }

@@ -17,7 +17,7 @@ public class ContainerMythicalMolecular<T extends TileEntityMythicalMolecular> e
         if(tileEntity.inputSlot != null) {
             int index = 0;
             int k;
-            for (k = 0; k < (int) (3); ++k) {
+            for (k = 0; k < 3; ++k) {
                 try {
                     this.func_75146_a(new SlotInvSlot(tileEntity.inputSlot[index], 0, 27 + 22 * k, 26 + 7 * k));
                 } catch (Exception exception) {
@@ -26,7 +26,7 @@ public class ContainerMythicalMolecular<T extends TileEntityMythicalMolecular> e
                 ++index;
             }
 
-            for (k = 0; k < (int) (3); ++k) {
+            for (k = 0; k < 3; ++k) {
                 try {
                     this.func_75146_a(new SlotInvSlot(tileEntity.inputSlot[index], 0, 107 + 22 * k, 40 - 7 * k));
                 } catch (Exception exception) {
@@ -39,7 +39,7 @@ public class ContainerMythicalMolecular<T extends TileEntityMythicalMolecular> e
         if(tileEntity.outputSlot != null) {
             int index = 0;
             int k;
-            for (k = 0; k < (int) (3); ++k) {
+            for (k = 0; k < 3; ++k) {
                 try {
                     this.func_75146_a(new SlotInvSlot(tileEntity.outputSlot, index, 27 + 22 * k, 62 + 7 * k));
                 } catch (Exception exception) {
@@ -48,7 +48,7 @@ public class ContainerMythicalMolecular<T extends TileEntityMythicalMolecular> e
                 ++index;
             }
 
-            for (k = 0; k < (int) (3); ++k) {
+            for (k = 0; k < 3; ++k) {
                 try {
                     this.func_75146_a(new SlotInvSlot(tileEntity.outputSlot, index, 107 + 22 * k, 76 - 7 * k));
                 } catch (Exception exception) {

@@ -65,7 +65,7 @@ public class CommonProxy {
         GameRegistry.registerTileEntity(TileEntityCosmicMatter.class, "tileEntityCosmicMatter");
         GameRegistry.registerTileEntity(TileEntityInfiniteMatter.class, "tileEntityInfiniteMatter");
 
-        if (MWConfig.ENABLE_ADVANCED_MACACERATOR) {
+        if (MWConfig.ENABLE_ADVANCED_MACERATOR) {
             GameRegistry.registerTileEntity(TileEntityIridiumMacerator.class, "tileEntityIridiumMacerator");
             GameRegistry.registerTileEntity(TileEntityNeutronMacerator.class, "TileEntityNeutronMacerator");
         }
